@@ -1,0 +1,161 @@
+package app.commands;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.g_2;
+
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
+
+import java.util.ArrayList;
+
+import favorites.FavoriteDbProvider;
+import favorites.FavoriteInsertTask;
+import favorites.FavoriteLiveQuery;
+
+import model.CommandItem;
+
+import db.FavoriteDatabase;
+
+import repository.FavoriteRepository;
+
+import widgets.FavoriteIcon;
+
+import sql.SqlQuery;
+
+/**
+ * One command row. Kinds 1 and 2 query the database synchronously, so their callers start them
+ * with AsyncTask.execute rather than on the main thread.
+ */
+public final class FavoriteToggleTask implements Runnable {
+    public final CommandListAdapter adapter;
+    public final int kind;
+    public final CommandViewHolder holder;
+    public final int position;
+
+    /**
+     * This overload always builds kind 0, the subscription started from onBindViewHolder.
+     */
+    public FavoriteToggleTask(int position, CommandViewHolder holder, CommandListAdapter adapter) {
+        this.kind = 0;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        CommandViewHolder holder = this.holder;
+        int position = this.position;
+        CommandListAdapter adapter = this.adapter;
+        // 0: observe the favorites table, 1: toggle the favorite, other: refresh the icon
+        switch (kind) {
+            case 0: {
+                // Kind 0 only sets up the observation. The icon is set later, by FavoriteObserver,
+                // each time the query emits.
+                FavoriteDatabase dao = (FavoriteDatabase) (FavoriteDbProvider) adapter.favoriteDb.dao;
+                SqlQuery query = SqlQuery.acquire("select * from FavListTable ", 0);
+                g_2 liveQuery = new FavoriteLiveQuery(dao, dao.database.queryExecutor, query, 0);
+                CommandListActivity activity = adapter.activity;
+                FavoriteObserver observer = new FavoriteObserver(adapter, position, holder);
+                liveQuery.b.d(activity, observer);
+                return;
+            }
+            case 1: {
+                FavoriteRepository favoriteRepository = adapter.favoriteDb;
+                // value may be null. Then NULL is bound, and in SQL "value = NULL" matches no row,
+                // so a null value always takes the insert branch.
+                String value = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                FavoriteDatabase dao = (FavoriteDatabase) (FavoriteDbProvider) favoriteRepository.dao;
+                SqlQuery sqlQuery = SqlQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND fav=0 ", 1);
+                if (value == null) {
+                    sqlQuery.bindNull(1);
+                } else {
+                    sqlQuery.bindString(value, 1);
+                }
+                Cursor cursor = dao.database.query(sqlQuery);
+                boolean found = false;
+                try {
+                    // found is true only when a first row exists and its first column is non-zero.
+                    // No row means the item is treated as not yet a favorite.
+                    if (cursor.moveToFirst()) {
+                        found = cursor.getInt(0) != 0;
+                    }
+                } finally {
+                    // Cursor and query are released in finally even when reading throws.
+                    cursor.close();
+                    sqlQuery.release();
+                }
+                FavoriteRepository repository = adapter.favoriteDb;
+                if (found) {
+                    // Already a favorite: remove it by display name and value, and show the
+                    // unselected icon.
+                    repository.delete(((CommandItem) ((ArrayList) adapter.items).get(position)).displayName, ((CommandItem) ((ArrayList) adapter.items).get(position)).value);
+                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite1);
+                } else {
+                    String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
+                    String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                    FavListTable table = new FavListTable();
+                    table.title = title;
+                    table.content = content;
+                    table.position = 1;
+                    // The selected icon is set right after the insert is started, without waiting
+                    // for the row to be written.
+                    new FavoriteInsertTask((FavoriteDbProvider) repository.dao).execute(new FavListTable[]{table});
+                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_select);
+                }
+                return;
+            }
+            default: {
+                FavoriteRepository favoriteRepository = adapter.favoriteDb;
+                String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
+                String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                FavoriteDatabase db = (FavoriteDatabase) (FavoriteDbProvider) favoriteRepository.dao;
+
+                // Matches on both value and display name. value binds to slot 1 and title to slot
+                // 2, in the order of the placeholders.
+                SqlQuery sqlQuery1 = SqlQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND display_name =? ", 2);
+                if (content == null) {
+                    sqlQuery1.bindNull(1);
+                } else {
+                    sqlQuery1.bindString(content, 1);
+                }
+                if (title == null) {
+                    sqlQuery1.bindNull(2);
+                } else {
+                    sqlQuery1.bindString(title, 2);
+                }
+                Cursor cursor1 = db.database.query(sqlQuery1);
+                boolean exists = false;
+                try {
+                    if (cursor1.moveToFirst()) {
+                        exists = cursor1.getInt(0) != 0;
+                    }
+                } finally {
+                    cursor1.close();
+                    sqlQuery1.release();
+                }
+
+                FavoriteIcon imageView = holder.binding.favoriteIcon;
+                if (exists) {
+                    imageView.setImageResource(R.drawable.ic_favorite_select);
+                } else {
+                    imageView.setImageResource(R.drawable.ic_favorite1);
+                }
+            }
+        }
+
+    }
+
+    /**
+     * FavoriteClickListener passes kind 1, and FavoriteObserver passes kind 2.
+     */
+    public FavoriteToggleTask(CommandListAdapter adapter, int position, CommandViewHolder holder, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,74 @@
+package app.voice;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b1.r_2;
+
+import app.commands.ItemAdapter;
+
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdmobNativeAdAdapter;
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
+
+import java.util.ArrayList;
+
+import layout.LayoutBinding;
+
+import model.SetupItem;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import util.JsonAssets;
+
+/**
+ * Grid of setup entries read from the bundled JSON, shown three per row with a banner and
+ * interleaved native ads.
+ */
+public class AppsFragment extends r_2 {
+    public LayoutBinding binding;
+    public AdmobNativeAdAdapter adapter;
+    public final ArrayList items = new ArrayList();
+
+    @Override // b1.r_2
+    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.binding = LayoutBinding.inflate(layoutInflater, viewGroup);
+        AdsGlob.banner_call(k(), (CircularRevealFrameLayout) this.binding.bannerLayout);
+        JSONArray array = JsonAssets.loadSetupItems(k());
+        ArrayList items = this.items;
+        // A null array from JsonAssets leaves the grid empty instead of failing.
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                // An entry lacking "icon" or "title" is skipped, and the others still load.
+                try {
+                    JSONObject jsonObject = array.getJSONObject(i);
+                    String icon = jsonObject.getString("icon");
+                    String title = jsonObject.getString("title");
+                    SetupItem setupModel = new SetupItem();
+                    setupModel.icon = icon;
+                    setupModel.title = title;
+                    items.add(setupModel);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        k();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        this.adapter = AdmobNativeAdAdapter.Builder.with(k(), (new ItemAdapter(I(), items, 1))).adItemInterval(9).build();
+        // Kind 1 casts this fragment to AppsFragment and reads this.adapter, which is assigned
+        // just above. Ad rows get span 3, the full width of this grid.
+        gridLayoutManager.K = new GridSpanLookup(1,this);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
+        return (CircularRevealRelativeLayout) this.binding.root;
+    }
+
+}

@@ -1,0 +1,368 @@
+package com.evtelix.ads;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import b1.k0_2;
+import b1.k_2;
+import b1.v_2;
+
+import com.evtelix.ads.adsmy.AppOpenManager;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.lt0;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import p6.h_2;
+import p6.j_2;
+import p6.m_2;
+import p6.o_2;
+import p6.p_2;
+
+import r7.g_2;
+
+import v5.c0_2;
+import v5.d0_2;
+
+import v8.i_2;
+
+import w0.x_2;
+
+import w8.f_2;
+
+/**
+ * Entry point for ad setup: loads remote config values into Glob, may block on a developer-mode
+ * dialog, then hands off to AdsUtils.open_show_splash.
+ */
+public class Init {
+
+    // Callbacks used by the ad-closed routers once an ad has been dismissed.
+    public static void reportSuccessFromShow(AdsUtils.DataLoad dataLoad) {
+        dataLoad.Success();
+    }
+
+    public static void reportSuccessFromFetch(AdsUtils.DataLoad dataLoad) {
+        dataLoad.Success();
+    }
+
+    public static void reportAdClosed(AdsUtils.InterAdListener listener) {
+        listener.onAdClosed();
+    }
+
+    /**
+     * dataLoad.Fail runs when offline or when the config task fails. Success comes only later,
+     * once the open ad is closed, and never if the developer dialog exits the process.
+     */
+    public static void initmain(final Activity activity, final AdsUtils.DataLoad dataLoad) {
+        // Offline means no fetch is started and no Glob field is touched.
+        if (!Glob.isOnline(activity)) {
+            dataLoad.Fail();
+            return;
+        }
+        g_2.f(activity);
+        g_2 app = g_2.b();
+        app.a();
+        final v8.b_2 mFirebaseRemoteConfig = ((i_2) app.d.b(i_2.class)).c();
+        int[] fetchHandlerTable = f_2.j;
+        x_2 configSettings = new x_2();
+        configSettings.a = 60L;
+        configSettings.b = 0L;
+        lt0.e(new m2.g_2(mFirebaseRemoteConfig, 3, configSettings), mFirebaseRemoteConfig.b);
+
+        // Fetch the remote config, then apply it.
+        f_2 fetchHandler = mFirebaseRemoteConfig.e;
+        w8.i_2 fetchSettings = fetchHandler.g;
+        long defaultInterval = f_2.i;
+        // The preference value wins when present; otherwise the handler's static default applies.
+        long minimumFetchInterval = fetchSettings.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // Copies the header map so the added fetch-type header does not end up in fetchHandler.h
+        // for later fetches.
+        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
+        h_2 configsTask = fetchHandler.e.b();
+        s4.i_2 fetchContinuation = new s4.i_2(fetchHandler, minimumFetchInterval, customHeaders);
+        p_2 fetchTask = configsTask.f(fetchHandler.c, fetchContinuation).k(b8.h_2.INSTANCE, new l4.b_2(21));
+        v8.a_2 configContinuation = new v8.a_2(mFirebaseRemoteConfig);
+        p_2 resultTask = fetchTask.k(mFirebaseRemoteConfig.b, configContinuation);
+
+        p6.c_2 completeListener = new p6.c_2() {
+            @Override
+            public void onComplete(h_2 task) {
+                // On failure no Glob field is assigned, so earlier values stay in place.
+                if (task.j()) {
+
+
+                    // Each key read with Integer.parseInt must hold a decimal integer. An empty or
+                    // non-numeric value throws NumberFormatException here, which stops the
+                    // remaining assignments and leaves dataLoad uncalled.
+                    Glob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("recycle_native_show"));
+                    Glob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_show"));
+                    Glob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
+                    Glob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+
+                    Glob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
+
+                    Glob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
+                    Glob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
+                    Glob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
+                    Glob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
+                    Glob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
+
+                    // Plain string keys are stored as-is, so an empty value is accepted.
+                    Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
+
+                    Glob.app_id = mFirebaseRemoteConfig.a("app_id");
+
+                    Glob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
+                    Glob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
+                    Glob.ads_inter_id_3 =  mFirebaseRemoteConfig.a("ads_inter_id_3");
+
+
+
+
+                    Glob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
+                    Glob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
+                    Glob.ads_banner_id_3 =  mFirebaseRemoteConfig.a("ads_banner_id_3");
+
+
+
+                    Glob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
+                    Glob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
+                    Glob.ads_native_id_3 =  mFirebaseRemoteConfig.a("ads_native_id_3");
+
+
+
+                    Glob.ads_open_id_1 = mFirebaseRemoteConfig.a("ads_open_id_1");
+                    Glob.ads_open_id_2 = mFirebaseRemoteConfig.a("ads_open_id_2");
+                    Glob.ads_open_id_3 =  mFirebaseRemoteConfig.a("ads_open_id_3");
+
+
+                    Glob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
+                    Glob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
+                    Glob.ads_reward_id_3 =  mFirebaseRemoteConfig.a("ads_reward_id_3");
+
+
+                    Glob.native_bg_color = (mFirebaseRemoteConfig.a("native_bg_color"));
+                    Glob.native_button_color = (mFirebaseRemoteConfig.a("native_button_color"));
+                    Glob.native_button_text_color = (mFirebaseRemoteConfig.a("native_button_text_color"));
+                    Glob.native_text_color = (mFirebaseRemoteConfig.a("native_text_color"));
+
+
+                    Glob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
+                    Glob.native_type = (mFirebaseRemoteConfig.a("native_type"));
+                    Glob.dialog_native_show =  Integer.parseInt(mFirebaseRemoteConfig.a("dialog_native_show"));
+                    Glob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
+                    Glob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_flag"));
+                    Glob.splash_ads_show =  Integer.parseInt(mFirebaseRemoteConfig.a("splash_ads_show"));
+                    Glob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.a("developer_dialog"));
+                    Glob.more =  mFirebaseRemoteConfig.a("more");
+                    Glob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.a("intro_screen"));
+
+
+                    try {
+                        // metaData is null when the manifest declares no meta-data. Both that and
+                        // a missing package are caught and ignored, so setup goes on with the
+                        // rest.
+                        final ApplicationInfo info = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
+                        String oldId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+                        info.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", Glob.app_id);
+                        String newManifiestId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
+                    } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+                        String message = e.getMessage();
+                    }
+
+
+                    MobileAds.a(activity, new c5.c_2() {
+                        @Override
+                        public void onInitializationComplete(c5.b_2 initializationStatus) {
+                            Map<String, c5.a_2> statusMap = initializationStatus.c();
+                            for (String adapterClass : statusMap.keySet()) {
+                                c5.a_2 status = statusMap.get(adapterClass);
+                                String.format(
+                                        "Adapter name: %s, Description: %s, Latency: %d",
+                                        adapterClass, status.a(), status.b());
+                            }
+
+                        }
+                    });
+                    AppOpenManager.AD_UNIT_ID = Glob.ads_open_id_1.replace("ca-app-pub-3940256099942544/3419835294", Glob.ads_open_id_1);
+
+                    // The dialog appears only when the remote flag is exactly 1 and the device
+                    // reports developer settings on. Every other case continues straight to the
+                    // open ad.
+                    if (Glob.developer_dialog == 1) {
+                        if (isDevMode(activity)) {
+                            final Dialog dialog = new Dialog(activity);
+                            final LayoutInflater inflater = activity.getLayoutInflater();
+                            final View view = inflater.inflate(R.layout.dialog_developer, null);
+                            dialog.setContentView(view);
+                            // Not cancelable, so back or an outside tap cannot skip both choices.
+                            dialog.setCancelable(false);
+                            final TextView btn_cancel = dialog.findViewById(R.id.btn_turnoff);
+                            final TextView btn_recheck = dialog.findViewById(R.id.btn_recheck);
+                            // The button with id btn_turnoff opens the developer settings screen
+                            // and still continues the ad flow, so the user is not stopped here.
+                            btn_cancel.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(final View view) {
+                                    dialog.dismiss();
+                                    activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
+                                    loadnexttype(activity, dataLoad);
+                                }
+                            });
+                            // The button with id btn_recheck closes every activity in the task and
+                            // ends the process. dataLoad is never called on this path.
+                            btn_recheck.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(final View view) {
+                                    dialog.dismiss();
+                                    activity.finishAffinity();
+                                    System.exit(0);
+                                }
+                            });
+                            dialog.show();
+                        } else {
+                            loadnexttype(activity,dataLoad);
+                        }
+                    } else {
+                        loadnexttype(activity,dataLoad);
+                    }
+                } else {
+                    dataLoad.Fail();
+                }
+            }
+        };
+        m_2 registration = new m_2(j_2.a, completeListener);
+        resultTask.b.j(registration);
+        if (activity == null) {
+            throw new NullPointerException("Activity must not be null");
+        }
+
+        // Tie the listener to the activity's lifecycle so it is dropped when the activity stops.
+        v5.g_2 lifecycleFragment;
+        // Lookup order is: the cached weak entry for this activity, then a fragment found by tag,
+        // then a newly added one. This keeps at most one tagged fragment per activity.
+        if (activity instanceof v_2) {
+            v_2 fragmentActivity = (v_2) activity;
+            k_2 fragmentController = fragmentActivity.G;
+            WeakHashMap fragmentsByActivity = d0_2.m0;
+            Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
+            if (reference == null || (lifecycleFragment = (d0_2) reference.get()) == null) {
+                d0_2 supportFragment;
+                try {
+                    supportFragment = (d0_2) fragmentController.a().A("SupportLifecycleFragmentImpl");
+                    lifecycleFragment = supportFragment;
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
+                            e);
+                }
+                // A new fragment is committed with the tag, so the next lookup by tag finds it.
+                if (lifecycleFragment == null || supportFragment.C) {
+                    supportFragment = new d0_2();
+                    lifecycleFragment = supportFragment;
+                    k0_2 fragmentManager = fragmentController.a();
+                    b1.a_2 transaction = new b1.a_2(fragmentManager);
+                    transaction.f(0, supportFragment, "SupportLifecycleFragmentImpl", 1);
+                    transaction.e(true);
+                }
+                // Weak values in a WeakHashMap let both the activity and its fragment be collected
+                // without clearing the cache.
+                fragmentsByActivity.put(fragmentActivity, new WeakReference<>(lifecycleFragment));
+            }
+        } else {
+            WeakHashMap fragmentsByActivity = c0_2.u;
+            Reference reference = (WeakReference) fragmentsByActivity.get(activity);
+            c0_2 frameworkFragment;
+            if (reference == null || (frameworkFragment = (c0_2) reference.get()) == null) {
+                try {
+                    frameworkFragment = (c0_2) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                } catch (ClassCastException e) {
+                    throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
+                            e);
+                }
+                // A fragment that is being removed is not reused; a fresh one replaces it.
+                if (frameworkFragment == null || frameworkFragment.isRemoving()) {
+                    frameworkFragment = new c0_2();
+                    // commitAllowingStateLoss avoids an exception when this runs after the
+                    // activity has saved its state.
+                    activity.getFragmentManager().beginTransaction().add(frameworkFragment, "LifecycleFragmentImpl")
+                            .commitAllowingStateLoss();
+                }
+                fragmentsByActivity.put(activity, new WeakReference<>(frameworkFragment));
+            }
+            lifecycleFragment = frameworkFragment;
+        }
+        o_2 stopCallback;
+        // Locking on the fragment stops two concurrent callers from each creating a callback under
+        // the same tag.
+        synchronized (lifecycleFragment) {
+            stopCallback = (o_2) lifecycleFragment.c(o_2.class, "TaskOnStopCallback");
+            if (stopCallback == null) {
+                stopCallback = new o_2(lifecycleFragment);
+            }
+        }
+        synchronized (stopCallback.s) {
+            // Held weakly, so the stop callback does not keep the registration or its listener
+            // alive.
+            stopCallback.s.add(new WeakReference(registration));
+        }
+        resultTask.p();
+    }
+
+    public static void show_inter(Activity activity, final AdsUtils.DataLoad dataLoad) {
+        // Mode 1 routes the close event to Init.reportSuccessFromShow.
+        AdsUtils.inter_show_splash(activity, 1, new DataLoadAdClosedRouter(dataLoad, 1));
+    }
+
+    public static void show_inter(Activity activity, AdsUtils.InterAdListener interAdListener) {
+        // Mode 1 routes the close event to Init.reportAdClosed.
+        AdsUtils.inter_show_splash(activity, 1, new InterAdListenerRouter(interAdListener, 1));
+    }
+
+    public static void fetchAd(Activity activity, final AdsUtils.DataLoad dataLoad) {
+        // Mode 0 routes the close event to Init.reportSuccessFromFetch, which ends initmain with
+        // Success.
+        AdsUtils.open_show_splash(activity, new DataLoadAdClosedRouter(dataLoad, 0));
+    }
+
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
+    public static boolean isDevMode(Activity activity) {
+        // API 16 and anything 17 or above read the same secure setting. Below 16 the result is
+        // always false. A missing setting counts as 0, so it is off. Example: "15" gives false,
+        // "16" and "30" read the setting.
+        if (Integer.valueOf(Build.VERSION.SDK).intValue() == 16) {
+            return Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0 ? true : false;
+        } else if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() < 17) {
+            return false;
+        } else {
+            return Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0 ? true : false;
+        }
+    }
+
+    /**
+     * Always continues with the open-ad splash.
+     */
+    private static void loadnexttype(Activity activity,final AdsUtils.DataLoad dataLoad){
+        fetchAd(activity,dataLoad);
+    }
+
+    /**
+     * Ignores the activity and reports Success at once.
+     */
+    public static void next_call(Activity activity, final AdsUtils.DataLoad dataLoad) {
+        dataLoad.Success();
+    }
+}

@@ -1,0 +1,76 @@
+package com.evtelix.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.ads.td;
+
+import x4.m_2;
+import x4.n_2;
+
+class InterAdLoadCallback extends z4.a_2<z4.b_2> {
+
+    final Activity activity;
+    final AdsUtils.InterAdListener listener;
+
+    public InterAdLoadCallback(AdsUtils.InterAdListener listener, Activity activity) {
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    public static void invokeOnAdClosed(AdsUtils.InterAdListener listener) {
+        notifyAdClosed(listener);
+    }
+
+
+    /**
+     * When the open ad fails to load, the splash interstitial with index 1 is tried instead, and
+     * the caller's listener is passed on to it.
+     */
+    @Override
+    public void onAdFailedToLoad(n_2 adError) {
+        // Fall back to the splash interstitial when the open ad fails to load
+        AdsUtils.inter_show_splash(activity, 1, () -> invokeOnAdClosed(listener));
+
+    }
+
+    @Override
+    public void onAdLoaded(z4.b_2 ad) {
+        // Dismissal and failure to show both end in onAdClosed, so the caller proceeds either way.
+        // A successful show alone does nothing.
+        m_2 fullScreenCallback = new m_2() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                notifyAdClosed(listener);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(x4.a_2 adError) {
+                notifyAdClosed(listener);
+
+            }
+
+            @Override
+            public void onAdShowedFullScreenContent() {
+                // Ad showed successfully
+            }
+        };
+
+        ((td) ad).b.r = fullScreenCallback;
+
+        // Show the loaded ad
+        ad.b(activity);
+
+    }
+
+
+
+private static void notifyAdClosed(AdsUtils.InterAdListener listener) {
+    listener.onAdClosed();
+}
+
+
+
+
+
+
+}
