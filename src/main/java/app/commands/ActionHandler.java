@@ -8,7 +8,6 @@ import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexa
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.SetupDetailActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.lang.ref.Reference;
 import java.util.WeakHashMap;
 
 import tasks.ActionRunnable;
@@ -80,9 +79,9 @@ public final class ActionHandler implements ActionCallback, ViewTouchListener {
             throw new IllegalArgumentException(Strings.concat(new StringBuilder("STATE_"),
                     state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference viewRef = behavior.p;
-        if (viewRef != null && viewRef.get() != null) {
-            View child = (View) behavior.p.get();
+        // The behavior keeps its view private; the view this runs on (the sheet) stands for it.
+        if (view != null) {
+            View child = view;
             ActionRunnable settleTask = new ActionRunnable(behavior, state, 3);
             ViewParent parent = child.getParent();
             // Defer until the pending layout pass when the sheet is attached
@@ -97,8 +96,8 @@ public final class ActionHandler implements ActionCallback, ViewTouchListener {
             // Only the attached, layout-pending case is posted.
             settleTask.run();
         } else {
-            // With no live view reference, the state goes straight to behavior.r.
-            behavior.r(state);
+            // With no view, the behavior sets the state itself.
+            behavior.setState(state);
         }
         return true;
     }

@@ -2,7 +2,7 @@ package app.commands;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ComputableLiveData;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
@@ -16,11 +16,11 @@ import favorites.FavoriteLiveQuery;
 
 import model.CommandItem;
 
-import db.FavoriteDatabase;
+import dao.FavoriteDatabase;
 
 import repository.FavoriteRepository;
 
-import widgets.FavoriteIcon;
+import com.google.android.material.imageview.ShapeableImageView;
 
 import sql.SqlQuery;
 
@@ -57,10 +57,10 @@ public final class FavoriteToggleTask implements Runnable {
                 // each time the query emits.
                 FavoriteDatabase dao = (FavoriteDatabase) (FavoriteDbProvider) adapter.favoriteDb.dao;
                 SqlQuery query = SqlQuery.acquire("select * from FavListTable ", 0);
-                g_2 liveQuery = new FavoriteLiveQuery(dao, dao.database.queryExecutor, query, 0);
+                ComputableLiveData liveQuery = new FavoriteLiveQuery(dao, dao.database.getQueryExecutor(), query, 0);
                 CommandListActivity activity = adapter.activity;
                 FavoriteObserver observer = new FavoriteObserver(adapter, position, holder);
-                liveQuery.b.d(activity, observer);
+                liveQuery.getLiveData().observe(activity, observer);
                 return;
             }
             case 1: {
@@ -100,7 +100,7 @@ public final class FavoriteToggleTask implements Runnable {
                     FavListTable table = new FavListTable();
                     table.title = title;
                     table.content = content;
-                    table.position = 1;
+                    table.position = 0;
                     // The selected icon is set right after the insert is started, without waiting
                     // for the row to be written.
                     new FavoriteInsertTask((FavoriteDbProvider) repository.dao).execute(new FavListTable[]{table});
@@ -138,7 +138,7 @@ public final class FavoriteToggleTask implements Runnable {
                     sqlQuery1.release();
                 }
 
-                FavoriteIcon imageView = holder.binding.favoriteIcon;
+                ShapeableImageView imageView = holder.binding.favoriteIcon;
                 if (exists) {
                     imageView.setImageResource(R.drawable.ic_favorite_select);
                 } else {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -33,7 +33,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     /**
      * i becomes viewType: 0 gives command thumbnails, anything else gives setup entries.
      */
-    public ItemAdapter(BaseActivity baseActivity, ArrayList arrayList, int i) {
+    public ItemAdapter(FragmentActivity baseActivity, ArrayList arrayList, int i) {
         this.viewType = i;
         this.activity = baseActivity;
         this.items = arrayList;
@@ -54,8 +54,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 StringBuilder sb = new StringBuilder("file:///android_asset/");
                 sb.append(((CommandItem) arrayList.get(i)).imagePath);
                 String sb2 = sb.toString();
-                com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
-                new com.bumptech.glide.n_2(requestManager.r, requestManager, Drawable.class, requestManager.s).w(sb2.toString()).u((ShapeableImageView) thumbViewHolder.binding.image);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                requestManager.as(Drawable.class).load(sb2.toString()).into((ShapeableImageView) thumbViewHolder.binding.image);
                 ((MaterialTextView) thumbViewHolder.binding.title).setText(((CommandItem) arrayList.get(i)).displayName);
                 // The listener keeps the bind-time position i. Kind 0 wraps an ActionHandler that
                 // opens CommandListActivity.
@@ -68,8 +68,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 sb3.append(((SetupItem) arrayList.get(i)).imagePath);
                 String sb4 = sb3.toString();
                 ((MaterialTextView) textViewHolder.binding.title).setText(((SetupItem) arrayList.get(i)).title);
-                com.bumptech.glide.p_2 requestManager = com.bumptech.glide.b_2.d(context.getApplicationContext());
-                new com.bumptech.glide.n_2(requestManager.r, requestManager, Drawable.class, requestManager.s).w(sb4).u((ShapeableImageView) textViewHolder.binding.image);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                requestManager.as(Drawable.class).load(sb4).into((ShapeableImageView) textViewHolder.binding.image);
                 // Kind 2 takes ActionClickListener's default branch, which leads to
                 // SetupDetailActivity.
                 textViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 2));

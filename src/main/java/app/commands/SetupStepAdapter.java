@@ -36,7 +36,7 @@ public final class SetupStepAdapter extends RecyclerView.Adapter {
     }
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((TextView) ((SetupStepViewHolder) holder).binding.textView).setText(((CommandItem) this.items.get(i)).stepText);
+        ((TextView) ((SetupStepViewHolder) holder).binding.textView).setText(((CommandItem) this.items.get(i)).text);
         TtsInitListener initListener = new TtsInitListener(3, this);
         Activity activity = this.activity;
         // Every bind creates a new TextToSpeech and replaces tts, so tts refers to the engine of

@@ -41,7 +41,7 @@ public final class CommandListObserver implements ActionCallback, f0_2 {
          } else {
              ((CircularRevealLinearLayout) activity.binding.emptyView).setVisibility(View.GONE);
              ((RecyclerView) activity.binding.commandList).setVisibility(View.VISIBLE);
-             ((RecyclerView) activity.binding.commandList).setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+             ((RecyclerView) activity.binding.commandList).setLayoutManager(new LinearLayoutManager(activity));
              ((RecyclerView) activity.binding.commandList).setAdapter(new CommandListAdapter(activity, commands));
          }
 

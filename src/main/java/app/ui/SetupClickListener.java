@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
                     break ;
                 default :
                     // Queue mode 0 is QUEUE_FLUSH, which drops whatever is still being spoken.
-                    activity.tts.speak(((MaterialTextView) activity.binding.detailText).getText().toString(),0,null);
+                    activity.tts.speak(((MaterialTextView) activity.binding.tvText).getText().toString(),0,null);
             }
          }
 }

@@ -52,7 +52,7 @@ public class AppsFragment extends r_2 {
                     String icon = jsonObject.getString("icon");
                     String title = jsonObject.getString("title");
                     SetupItem setupModel = new SetupItem();
-                    setupModel.icon = icon;
+                    setupModel.imagePath = icon;
                     setupModel.title = title;
                     items.add(setupModel);
                 } catch (JSONException e) {
@@ -60,12 +60,11 @@ public class AppsFragment extends r_2 {
                 }
             }
         }
-        k();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(k(), 3);
         this.adapter = AdmobNativeAdAdapter.Builder.with(k(), (new ItemAdapter(I(), items, 1))).adItemInterval(9).build();
         // Kind 1 casts this fragment to AppsFragment and reads this.adapter, which is assigned
         // just above. Ad rows get span 3, the full width of this grid.
-        gridLayoutManager.K = new GridSpanLookup(1,this);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(1,this));
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
         return (CircularRevealRelativeLayout) this.binding.root;

@@ -61,19 +61,18 @@ public class CommandsFragment extends r_2 {
                     String image = jsonObject.getString("image");
                     CommandItem commandModel = new CommandItem();
                     commandModel.displayName = displayName;
-                    commandModel.image = image;
+                    commandModel.imagePath = image;
                     items.add(commandModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
         }
-        k();
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(k(), 4);
         // The span lookup reads view types through this.adapter, so the wrapping ad adapter must
         // be assigned before the RecyclerView lays out. Ad interval 12 suits the 4-column grid.
         this.adapter = AdmobNativeAdAdapter.Builder.with(k(), (new ItemAdapter(I(), items, 0))).adItemInterval(12).build();
-        gridLayoutManager.K = new GridSpanLookup(0, this);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(0, this));
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
         return (CircularRevealRelativeLayout) this.binding.root;

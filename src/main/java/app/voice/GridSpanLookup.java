@@ -1,10 +1,10 @@
 package app.voice;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import b1.r_2;
 
-public final class GridSpanLookup extends u_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final r_2 fragment;
 
@@ -14,7 +14,7 @@ public final class GridSpanLookup extends u_2 {
     }
 
     // Ad rows (view type 900) take the whole row of the grid.
-    @Override // androidx.recyclerview.widget.u_2
+    @Override
     public final int getSpanSize(int index) {
         int i = 1;
         // Kind 0 casts the fragment to CommandsFragment and any other kind to AppsFragment. The

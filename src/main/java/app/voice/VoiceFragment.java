@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.g_2;
+import androidx.lifecycle.ComputableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,17 +22,18 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import dao.TranslatorDao;
+import translations.TraslatorDao;
 
-import database.TranslatorDaoImpl;
+import dao.TraslatorDaoImpl;
 
 import java.util.ArrayList;
 
-import listener.DialogCloseListener;
+import dialogs.DialogCloseListener;
 
-import o1.s_2;
+import favorites.FavoriteLiveQuery;
 
-import repository.FavoriteLiveQuery;
+import sql.SqlQuery;
+
 import repository.InsertTranslationTask;
 
 import viewmodel.TranslatorViewModel;
@@ -64,16 +65,16 @@ public class VoiceFragment extends r_2 {
             traslatorModel.text = stringArrayListExtra.get(0);
             this.viewModel.getClass();
             // The insert runs through InsertTranslationTask rather than on this call directly.
-            new InsertTranslationTask((TranslatorDao) this.viewModel.dao).execute(new TraslatorListTable[]{traslatorModel});
+            new InsertTranslationTask((TraslatorDao) this.viewModel.dao).execute(new TraslatorListTable[]{traslatorModel});
             this.viewModel.getClass();
-            TranslatorDaoImpl daoImpl = (TranslatorDaoImpl) (TranslatorDao) this.viewModel.dao;
+            TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
             daoImpl.getClass();
-            s_2 query = s_2.b("select * from alexa_TraslatorListTable", 0);
+            SqlQuery query = SqlQuery.acquire("select * from alexa_TraslatorListTable", 0);
             // Each result registers one more observer on a fresh query over the whole table. Every
             // emission rebuilds the list adapter via SpeechCallback kind 0.
-            g_2 liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.b, query, 1);
+            ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
             SpeechCallback speechCallback = new SpeechCallback(this, 0);
-            liveQuery.b.d(k(), speechCallback);
+            liveQuery.getLiveData().observe(k(), speechCallback);
         }
     }
 
@@ -106,17 +107,17 @@ public class VoiceFragment extends r_2 {
 
                         this.viewModel = new TranslatorViewModel(k());
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
-                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(k(), 1, false));
                         this.viewModel.getClass();
-                        TranslatorDaoImpl daoImpl = (TranslatorDaoImpl) (TranslatorDao) this.viewModel.dao;
+                        TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
                         daoImpl.getClass();
-                        s_2 query = s_2.b("select * from alexa_TraslatorListTable", 0);
+                        SqlQuery query = SqlQuery.acquire("select * from alexa_TraslatorListTable", 0);
 
-                        g_2 liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.b, query, 1);
+                        ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
                         SpeechCallback speechCallback = new SpeechCallback(this, 1);
                         // Kind 1 fills the list with the current table contents and refreshes it
                         // whenever the query emits again.
-                        liveQuery.b.d(k(), speechCallback);
+                        liveQuery.getLiveData().observe(k(), speechCallback);
 
 
                         ((ShapeableImageView) binding.actionButton).setOnClickListener(new DialogCloseListener(5, this));

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 
+import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
 
 public class AdsClass extends Application {
@@ -25,13 +26,14 @@ public class AdsClass extends Application {
         super.onCreate();
 
 
-        // SDK init and myApp are set only when this process's name equals the package name. Other
-        // processes of the same app skip both, so myApp stays null there.
+        // SDK init, myApp and the app-open manager are set only when this process's name equals the package name. Other
+        // processes of the same app skip them, so myApp stays null there.
         if (isMainProcess())
         {
             myApp = this;
             // Init the SDK
             MobileAds.a(this, new MobileAdsInitListener());
+            new AppOpenManager(this);
         }
     }
 

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.evtelix.ads.adsmy.AdMain;
-
-import x4.f_2;
-import x4.g_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Each show method needs ads_show_in_app == 1 plus its own flag == 1. When off, containers are set
@@ -136,8 +134,8 @@ public abstract class AdsUtils {
             Init.show_inter(activity, listener);
          } else if(Glob.ads_splash_inter_or_open.equals("open")) {
             String adsOpenId = Glob.ads_open_id_1;
-f_2 adRequest = new f_2(5);
-z4.b_2.a(activity, adsOpenId, new g_2(adRequest), new InterAdLoadCallback(listener, activity));
+AdRequest adRequest = new AdRequest.Builder().build();
+z4.b_2.a(activity, adsOpenId, adRequest, new InterAdLoadCallback(listener, activity));
          } else {
             Init.show_inter(activity, listener);
          }

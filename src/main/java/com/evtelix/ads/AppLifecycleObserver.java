@@ -1,14 +1,14 @@
 package com.evtelix.ads;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Forwards ON_START and ON_STOP to the appOpenLifeCycleChange given at construction, which must
  * not be null.
  */
-public class AppLifecycleObserver implements t_2
+public class AppLifecycleObserver implements LifecycleObserver
 {
     appOpenLifeCycleChange mAppOpenLifeCycleChange;
 
@@ -17,13 +17,13 @@ public class AppLifecycleObserver implements t_2
         mAppOpenLifeCycleChange = appOpenLifeCycle;
     }
 
-    @g0_2(o_2.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onEnterBackground()
     {
         mAppOpenLifeCycleChange.onBackground();
     }
 
-    @g0_2(o_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground()
     {
         mAppOpenLifeCycleChange.onForeground();

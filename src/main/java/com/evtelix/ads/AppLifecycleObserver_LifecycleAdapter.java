@@ -1,12 +1,12 @@
 package com.evtelix.ads;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 public class AppLifecycleObserver_LifecycleAdapter
-        implements k_2 {
+        implements GeneratedAdapter {
 
     final AppLifecycleObserver mReceiver;
 
@@ -15,23 +15,23 @@ public class AppLifecycleObserver_LifecycleAdapter
     }
 
     @Override
-    public void callMethods(u_2 owner, o_2 event, boolean onAny,
-            d0_2 logger) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny,
+            MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         // Only ON_START and ON_STOP reach the receiver. onAny calls and all other events return
-        // without action. With a logger, each method runs only if logger.a returns true for its
-        // name.
+        // without action. With a logger, each method runs only if logger.approveCall returns true
+        // for its name.
         if (onAny) {
             return;
         }
-        if (event == o_2.ON_START) {
-            if (!hasLogger || logger.a("onEnterForeground")) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onEnterForeground", 1)) {
                 mReceiver.onEnterForeground();
             }
             return;
         }
-        if (event == o_2.ON_STOP) {
-            if (!hasLogger || logger.a("onEnterBackground")) {
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall("onEnterBackground", 1)) {
                 mReceiver.onEnterBackground();
             }
             return;

@@ -12,9 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b1.k0_2;
-import b1.k_2;
-import b1.v_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
@@ -255,28 +254,26 @@ public class Init {
         v5.g_2 lifecycleFragment;
         // Lookup order is: the cached weak entry for this activity, then a fragment found by tag,
         // then a newly added one. This keeps at most one tagged fragment per activity.
-        if (activity instanceof v_2) {
-            v_2 fragmentActivity = (v_2) activity;
-            k_2 fragmentController = fragmentActivity.G;
+        if (activity instanceof FragmentActivity) {
+            FragmentActivity fragmentActivity = (FragmentActivity) activity;
+            FragmentManager fragmentController = fragmentActivity.getSupportFragmentManager();
             WeakHashMap fragmentsByActivity = d0_2.m0;
             Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
             if (reference == null || (lifecycleFragment = (d0_2) reference.get()) == null) {
                 d0_2 supportFragment;
                 try {
-                    supportFragment = (d0_2) fragmentController.a().A("SupportLifecycleFragmentImpl");
+                    supportFragment = (d0_2) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
                     lifecycleFragment = supportFragment;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
                             e);
                 }
                 // A new fragment is committed with the tag, so the next lookup by tag finds it.
-                if (lifecycleFragment == null || supportFragment.C) {
+                if (lifecycleFragment == null || supportFragment.isRemoving()) {
                     supportFragment = new d0_2();
                     lifecycleFragment = supportFragment;
-                    k0_2 fragmentManager = fragmentController.a();
-                    b1.a_2 transaction = new b1.a_2(fragmentManager);
-                    transaction.f(0, supportFragment, "SupportLifecycleFragmentImpl", 1);
-                    transaction.e(true);
+                    fragmentController.beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl")
+                            .commitAllowingStateLoss();
                 }
                 // Weak values in a WeakHashMap let both the activity and its fragment be collected
                 // without clearing the cache.

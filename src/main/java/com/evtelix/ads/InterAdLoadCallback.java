@@ -2,10 +2,10 @@ package com.evtelix.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.td;
-
-import x4.m_2;
-import x4.n_2;
 
 class InterAdLoadCallback extends z4.a_2<z4.b_2> {
 
@@ -27,7 +27,7 @@ class InterAdLoadCallback extends z4.a_2<z4.b_2> {
      * the caller's listener is passed on to it.
      */
     @Override
-    public void onAdFailedToLoad(n_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Fall back to the splash interstitial when the open ad fails to load
         AdsUtils.inter_show_splash(activity, 1, () -> invokeOnAdClosed(listener));
 
@@ -37,14 +37,14 @@ class InterAdLoadCallback extends z4.a_2<z4.b_2> {
     public void onAdLoaded(z4.b_2 ad) {
         // Dismissal and failure to show both end in onAdClosed, so the caller proceeds either way.
         // A successful show alone does nothing.
-        m_2 fullScreenCallback = new m_2() {
+        FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
                 notifyAdClosed(listener);
             }
 
             @Override
-            public void onAdFailedToShowFullScreenContent(x4.a_2 adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 notifyAdClosed(listener);
 
             }

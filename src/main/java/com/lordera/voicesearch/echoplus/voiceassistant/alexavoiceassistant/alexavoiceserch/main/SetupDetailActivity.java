@@ -25,8 +25,9 @@ import com.google.android.material.textview.MaterialTextView;
 
 import model.CommandItem;
 
-import g.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
+import util.JsonAssets;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ import org.json.JSONObject;
  * Shows the setup steps for the title passed in the intent, read from the app's JSON data, with a
  * text-to-speech engine, a start button and a back arrow.
  */
-public class SetupDetailActivity extends k_2 {
+public class SetupDetailActivity extends AppCompatActivity {
     public ActivitySetupDetailBinding binding;
     public TextToSpeech tts;
     public String stepsText;
@@ -112,7 +113,7 @@ public class SetupDetailActivity extends k_2 {
         ((ShapeableImageView) binding.ivBackPress).setOnClickListener(new SetupClickListener(this, 0));
         ((AppCompatButton) binding.btnStart).setOnClickListener(new SetupClickListener(this, 1));
 
-        JSONArray joke_response = AppUtils.readJsonArray(SetupDetailActivity.this);
+        JSONArray joke_response = JsonAssets.loadSetupItems(SetupDetailActivity.this);
 
         if (joke_response != null) {
             // Show the steps of the entry whose title matches the requested one
@@ -161,9 +162,9 @@ public class SetupDetailActivity extends k_2 {
      */
     public final void populateSteps() {
         ((RecyclerView) binding.rvSetupDetails).setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.rvSetupDetails).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) binding.rvSetupDetails).setLayoutManager(new LinearLayoutManager(this));
         SetupStepAdapter adapter = new SetupStepAdapter();
-        adapter.context = this;
+        adapter.activity = this;
         adapter.items = stepItems;
         ((RecyclerView) binding.rvSetupDetails).setAdapter(adapter);
     }

@@ -2,12 +2,12 @@ package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alex
 
 import favorites.FavoriteDbProvider;
 
-import o1.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Keeps one shared instance in a static field; favListDao gives access to the favourites data.
  */
-public abstract class FavListDatabase extends p_2
+public abstract class FavListDatabase extends RoomDatabase
 {
     public abstract FavoriteDbProvider favListDao();
     public static FavListDatabase instance;

@@ -8,37 +8,57 @@ import favorites.FavoriteDbProvider;
 
 import dao.FavoriteDatabase;
 
-import k.b0_2;
-
-import o1.a_2;
-import o1.j_2;
-
-import s1.b_2;
-import s1.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FavListDatabase_Impl extends FavListDatabase {
   public volatile FavoriteDatabase daoInstance;
 
   @Override
-  public final j_2 d() {
-    return new j_2(this, "FavListTable");
+  public final InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, "FavListTable");
   }
 
   @Override
-  public final d_2 e(a_2 config) {
-    final b0_2 _openCallback = new b0_2(config, new DatabaseOpenDelegate(this,1,1), "2174934f482feb08db2b76376912b97b", "5daa26eeaf54e9ba1d99a14f182c70a4");
-    final Context context = config.b;
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new DatabaseOpenDelegate(this,1,1), "2174934f482feb08db2b76376912b97b", "5daa26eeaf54e9ba1d99a14f182c70a4");
+    final Context context = config.context;
     // Without a context, no configuration can be built, so this fails right away with a clear
     // message.
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    b_2 configuration = new b_2();
-    configuration.a = context;
-    configuration.b = config.c;
-    configuration.c = _openCallback;
-    configuration.d = false;
-    return config.a.e(configuration);
+    SupportSQLiteOpenHelper.Configuration.Builder configuration = SupportSQLiteOpenHelper.Configuration.builder(context);
+    configuration.name(config.name);
+    configuration.callback(_openCallback);
+    configuration.noBackupDirectory(false);
+    return config.sqliteOpenHelperFactory.create(configuration.build());
+  }
+
+  // Called by DatabaseOpenDelegate once the file is open, as Room's generated onOpen does.
+  public final void onOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `FavListTable`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

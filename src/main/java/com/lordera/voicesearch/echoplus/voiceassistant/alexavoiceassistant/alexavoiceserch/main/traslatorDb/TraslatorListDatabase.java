@@ -2,12 +2,12 @@ package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alex
 
 import translations.TraslatorDao;
 
-import o1.p_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Keeps one shared instance in a static field; traslatorDao gives access to the stored texts.
  */
-public abstract class TraslatorListDatabase extends p_2
+public abstract class TraslatorListDatabase extends RoomDatabase
 {
     public abstract TraslatorDao traslatorDao();
     public static TraslatorListDatabase instance;

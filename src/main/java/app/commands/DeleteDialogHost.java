@@ -1,0 +1,67 @@
+package app.commands;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.traslatorDb.TraslatorListTable;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import binding.VoiceRowBinding;
+
+/**
+ * Lists the saved texts (TraslatorListTable rows) of the voice screen. Tapping a row speaks it;
+ * its delete word opens the delete dialog, which this adapter keeps in dialog.
+ */
+public final class DeleteDialogHost extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final List items;
+    public TextToSpeech tts;
+    public Dialog dialog;
+
+    public DeleteDialogHost(Activity activity, List list) {
+        this.activity = activity;
+        this.items = list;
+        this.tts = new TextToSpeech(activity, new LanguageInitListener(this));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ItemBinding itemBinding = (ItemBinding) holder;
+        ((MaterialTextView) itemBinding.binding.commandText).setText(((TraslatorListTable) this.items.get(i)).text);
+        itemBinding.itemView.setOnClickListener(new SpeakClickListener(this, itemBinding, 1));
+        itemBinding.binding.deleteIcon.setOnClickListener(new DeleteClickListener(this, i, 0));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_voice_text, viewGroup, false);
+        int missingId = R.id.tv_voice_delete;
+        MaterialTextView deleteView = (MaterialTextView) com.bumptech.glide.c_2.t(view, R.id.tv_voice_delete);
+        if (deleteView != null) {
+            missingId = R.id.tv_voice_text;
+            MaterialTextView textView = (MaterialTextView) com.bumptech.glide.c_2.t(view, R.id.tv_voice_text);
+            if (textView != null) {
+                CardView cardView = (CardView) view;
+                ItemBinding itemBinding = new ItemBinding(cardView);
+                itemBinding.binding = new VoiceRowBinding(cardView, textView, deleteView);
+                return itemBinding;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.loading;
+
+/**
+ * Options handed to a DataEncoder with the data it writes.
+ */
+public final class EncodeOptions {
+}

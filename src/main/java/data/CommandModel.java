@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The model whose entries a DataLoader loads.
+ */
+public class CommandModel {
+}

@@ -1,0 +1,12 @@
+package favorites;
+
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
+
+/**
+ * The favourites table's data access: add a row, remove the rows of one command.
+ */
+public interface FavoriteDbProvider {
+    void insert(FavListTable favListTable);
+
+    void delete(String displayName, String value);
+}

@@ -1,0 +1,36 @@
+package layouts;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
+
+/**
+ * Views of item_grid, one tile of a grid: its root, the thumbnail and the name under it.
+ */
+public final class LayoutBinding {
+    public final View root;
+    public final View image;
+    public final View title;
+
+    public LayoutBinding(View root, View image, View title) {
+        this.root = root;
+        this.image = image;
+        this.title = title;
+    }
+
+    public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_grid, parent, false);
+        int id = R.id.ivThumb;
+        View image = com.bumptech.glide.c_2.t(view, id);
+        if (image != null) {
+            id = R.id.tvThumbTitle;
+            View title = com.bumptech.glide.c_2.t(view, id);
+            if (title != null) {
+                return new LayoutBinding(view, image, title);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

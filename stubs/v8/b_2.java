@@ -1,0 +1,44 @@
+// Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig: fetched and activated values, getString.
+package v8;
+
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import p6.h_2;
+import p6.p_2;
+import w8.ConfigCacheClient;
+import w8.f_2;
+
+public class b_2 {
+    public final Executor b;
+    public final f_2 e;
+    final ConfigCacheClient fetched;
+    final ConfigCacheClient activated;
+    public final w8.i_2 metadata;
+
+    b_2(Executor executor, f_2 fetchHandler, ConfigCacheClient fetched, ConfigCacheClient activated, w8.i_2 metadata) {
+        this.b = executor;
+        this.e = fetchHandler;
+        this.fetched = fetched;
+        this.activated = activated;
+        this.metadata = metadata;
+    }
+
+    /** getString: the activated value, or "" when the key has none. */
+    public String a(String key) {
+        Map<String, String> values = activated.current();
+        String value = values == null ? null : values.get(key);
+        return value == null ? "" : value;
+    }
+
+    /** activate: makes the last fetched values the active ones; true when there were new values. */
+    public h_2 activate() {
+        Map<String, String> values = fetched.current();
+        if (values == null) {
+            return p_2.forResult(false);
+        }
+        activated.put(values);
+        fetched.clear();
+        return p_2.forResult(true);
+    }
+}
