@@ -48,7 +48,7 @@ if [ ! -f "$APK" ] || [ -n "$(find "$BASE/src/main/res" "$BASE/src/main/assets" 
     -M "$BASE/src/main/AndroidManifest.xml" -S "$BASE/src/main/res" "${args[@]}" "${assets[@]}" \
     -I "$FRAMEWORK" -I "$T/android-extra.apk" \
     --extra-packages "$(IFS=:; echo "${extra[*]}")" \
-    -J "$T/generated-sources/r" -F "$APK" 2>&1 | grep -v 'typeSpec entry count inconsistent' || true
+    -J "$T/generated-sources/r" -F "$APK" 2>&1 | grep -v 'typeSpec entry count inconsistent\|01010647\|0x647' || true
   [ -f "$T/generated-sources/r/${PKG//.//}/R.java" ] || { echo "aapt failed" >&2; rm -f "$APK"; exit 1; }
 fi
 
