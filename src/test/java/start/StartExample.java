@@ -33,8 +33,8 @@ import java.nio.file.Files;
  * The start example, not a test: starts the app as the launcher would (the Application, then the launcher
  * activity through its launcher intent), lets the main looper and background work settle, and writes
  * what is on screen to target/start/: screen.txt (the visible texts in order) and screen.png.
- * -Dstart.activity=.main.SetupDetailActivity -Dstart.extras="title=Alexa;setup_position=0" opens
- * another screen the same way.
+ * -Dstart.activity=.main.CommandListActivity -Dstart.extras="position=1;display_name=Weather" opens
+ * another screen the same way (whole numbers go in as ints, true and false as booleans).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,7 +50,15 @@ public class StartExample {
             intent = new Intent().setClassName(app, name.startsWith(".") ? app.getPackageName() + name : name);
             for (String pair : System.getProperty("start.extras", "").split(";")) {
                 if (pair.contains("=")) {
-                    intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                    String key = pair.substring(0, pair.indexOf('='));
+                    String value = pair.substring(pair.indexOf('=') + 1);
+                    if (value.matches("-?\\d+")) {
+                        intent.putExtra(key, Integer.parseInt(value));
+                    } else if (value.equals("true") || value.equals("false")) {
+                        intent.putExtra(key, Boolean.parseBoolean(value));
+                    } else {
+                        intent.putExtra(key, value);
+                    }
                 }
             }
         }
