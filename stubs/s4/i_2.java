@@ -20,6 +20,6 @@ public class i_2 implements Continuation {
 
     @Override
     public h_2 then(h_2 cachedConfigs) {
-        return fetchHandler.fetchIfCacheExpiredAndNotThrottled(cachedConfigs, minimumFetchIntervalInSeconds, headers);
+        return fetchHandler.fetch(cachedConfigs, minimumFetchIntervalInSeconds, headers);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage (not served), built from the extras a message
 // intent carries: "gcm.notification.title" / "gcm.notification.body" make the notification payload,
-// every key that is not one of the messaging service's own ("google.*", "gcm.*", "from",
-// "message_type", "collapse_key") goes into the data map.
+// every other string extra goes into the data map.
 package s8;
 
 import android.os.Bundle;
@@ -22,8 +21,7 @@ public final class RemoteMessage {
         Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
-                    && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+            if (value instanceof String && !key.startsWith(NOTIFICATION_PREFIX)) {
                 data.put(key, (String) value);
             }
         }

@@ -6,17 +6,17 @@ import java.util.concurrent.Executor;
 
 import p6.h_2;
 import p6.p_2;
-import w8.ConfigCacheClient;
+import w8.ConfigCache;
 import w8.f_2;
 
 public class b_2 {
     public final Executor b;
     public final f_2 e;
-    final ConfigCacheClient fetched;
-    final ConfigCacheClient activated;
+    final ConfigCache fetched;
+    final ConfigCache activated;
     public final w8.i_2 metadata;
 
-    b_2(Executor executor, f_2 fetchHandler, ConfigCacheClient fetched, ConfigCacheClient activated, w8.i_2 metadata) {
+    b_2(Executor executor, f_2 fetchHandler, ConfigCache fetched, ConfigCache activated, w8.i_2 metadata) {
         this.b = executor;
         this.e = fetchHandler;
         this.fetched = fetched;

@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import w8.ConfigCacheClient;
+import w8.ConfigCache;
 import w8.f_2;
 
 public class i_2 {
@@ -23,9 +23,9 @@ public class i_2 {
     public synchronized b_2 c() {
         if (defaultConfig == null) {
             Executor executor = backgroundExecutor();
-            w8.i_2 metadata = new w8.i_2(context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
-            ConfigCacheClient fetched = new ConfigCacheClient();
-            ConfigCacheClient activated = new ConfigCacheClient();
+            w8.i_2 metadata = new w8.i_2(context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE));
+            ConfigCache fetched = new ConfigCache();
+            ConfigCache activated = new ConfigCache();
             f_2 fetchHandler = new f_2(context, executor, fetched, metadata);
             defaultConfig = new b_2(executor, fetchHandler, fetched, activated, metadata);
         }

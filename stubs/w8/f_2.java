@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler. The remote-config server cannot be
-// had: a fetch reads the values from assets/remote_config.json, shipped with the app.
+// Stand-in for the remote config's fetch handler (w8.f_2). The remote-config server cannot be had: a fetch
+// reads the values from assets/remote_config.json, shipped with the app.
 package w8;
 
 import android.content.Context;
@@ -22,16 +22,18 @@ import p6.p_2;
 public class f_2 {
     /** Default minimum fetch interval in seconds (12 hours). */
     public static final long i = TimeUnit.HOURS.toSeconds(12);
-    /** Backoff in minutes after the 1st, 2nd, ... failed fetch in a row. */
-    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+    /** Read by Init; the stand-in fetches from a file and keeps no backoff table. */
+    public static final int[] j = {};
+    /** The asset that stands for the server; a fetch fails when it cannot be read. */
+    public static String configAsset = "remote_config.json";
 
     private final Context context;
     public final Executor c;
-    public final ConfigCacheClient e;
+    public final ConfigCache e;
     public final i_2 g;
     public final Map<String, String> h = new HashMap<>();
 
-    public f_2(Context context, Executor executor, ConfigCacheClient fetchedConfigs, i_2 metadata) {
+    public f_2(Context context, Executor executor, ConfigCache fetchedConfigs, i_2 metadata) {
         this.context = context;
         this.c = executor;
         this.e = fetchedConfigs;
@@ -39,25 +41,19 @@ public class f_2 {
     }
 
     /**
-     * Answers from the cache while the last fetch is younger than the interval; fails while a backoff
-     * after failed fetches lasts; otherwise fetches and caches the values.
+     * Answers from the cache while the last fetch is younger than the interval; otherwise fetches and
+     * caches the values.
      */
-    public h_2 fetchIfCacheExpiredAndNotThrottled(h_2 cachedConfigs, long minimumFetchIntervalInSeconds, Map<String, String> headers) {
+    public h_2 fetch(h_2 cachedConfigs, long minimumFetchIntervalInSeconds, Map<String, String> headers) {
         long now = System.currentTimeMillis();
         if (cachedConfigs.j() && cachedConfigs.getResult() != null
                 && now < g.lastFetchTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
             return cachedConfigs;
         }
-        if (now < g.backoffEndTime()) {
-            return p_2.forException(new IOException("Fetch is throttled until " + g.backoffEndTime()));
-        }
         Map<String, String> values;
         try {
             values = fetchFromServer(headers);
         } catch (IOException | JSONException ex) {
-            int failures = g.failedFetches() + 1;
-            int backoffMinutes = j[Math.min(failures, j.length) - 1];
-            g.setFailedFetch(failures, now + TimeUnit.MINUTES.toMillis(backoffMinutes));
             return p_2.forException(ex);
         }
         g.setSuccessfulFetch(now);
@@ -66,7 +62,7 @@ public class f_2 {
 
     /** The headers would go with a server request; the shipped file takes none. */
     private Map<String, String> fetchFromServer(Map<String, String> headers) throws IOException, JSONException {
-        InputStream in = context.getAssets().open("remote_config.json");
+        InputStream in = context.getAssets().open(configAsset);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try {
             byte[] buffer = new byte[4096];

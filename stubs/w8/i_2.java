@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigMetadataClient: settings and fetch times kept in preferences.
+// Stand-in for the remote config's metadata (w8.i_2): its settings and last fetch time, kept in preferences.
 package w8;
 
 import android.content.SharedPreferences;
@@ -20,29 +20,10 @@ public class i_2 {
     }
 
     long lastFetchTime() {
-        return a.getLong("last_fetch_time_in_millis", -1L);
-    }
-
-    long backoffEndTime() {
-        return a.getLong("backoff_end_time_in_millis", -1L);
-    }
-
-    int failedFetches() {
-        return a.getInt("num_failed_fetches", 0);
+        return a.getLong("last_fetch_time", -1L);
     }
 
     void setSuccessfulFetch(long time) {
-        a.edit()
-                .putLong("last_fetch_time_in_millis", time)
-                .putInt("num_failed_fetches", 0)
-                .putLong("backoff_end_time_in_millis", -1L)
-                .commit();
-    }
-
-    void setFailedFetch(int failures, long backoffEnd) {
-        a.edit()
-                .putInt("num_failed_fetches", failures)
-                .putLong("backoff_end_time_in_millis", backoffEnd)
-                .commit();
+        a.edit().putLong("last_fetch_time", time).commit();
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (not served): a Service that takes
-// the message an intent carries and hands it to onMessageReceived, or a new token to onNewToken.
+// the message an intent carries and hands it to onMessageReceived.
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -10,8 +10,6 @@ import android.os.IBinder;
 import s8.RemoteMessage;
 
 public abstract class FirebaseMessagingService extends Service {
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
-
     public void onMessageReceived(RemoteMessage message) {
     }
 
@@ -26,12 +24,8 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
-            if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
-                onNewToken(intent.getStringExtra("token"));
-            } else {
-                Bundle extras = intent.getExtras();
-                onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
-            }
+            Bundle extras = intent.getExtras();
+            onMessageReceived(new RemoteMessage(extras != null ? extras : new Bundle()));
         }
         stopSelf(startId);
         return START_NOT_STICKY;

@@ -69,11 +69,14 @@ public class InitTest {
 
     @Test
     public void failedFetchFails() throws Exception {
-        // A backoff after failed fetches is still running, so the fetch fails.
-        activity.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE).edit()
-                .putLong("backoff_end_time_in_millis", Long.MAX_VALUE).commit();
-        AdsUtils.ads_init(activity, load);
-        awaitCall();
+        // The file that stands for the server cannot be read, so the fetch fails.
+        w8.f_2.configAsset = "missing.json";
+        try {
+            AdsUtils.ads_init(activity, load);
+            awaitCall();
+        } finally {
+            w8.f_2.configAsset = "remote_config.json";
+        }
         assertEquals("fail ", calls.toString());
         assertEquals(0, Glob.ads_show_in_app);
     }

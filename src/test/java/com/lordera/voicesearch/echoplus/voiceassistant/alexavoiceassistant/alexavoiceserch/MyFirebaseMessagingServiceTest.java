@@ -9,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.RingtoneManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +47,7 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("New commands", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.app_icon, n.getSmallIcon().getResId());
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), n.sound);
         assertNotNull(n.contentIntent);
         assertNotNull(manager.getNotificationChannel(context.getString(R.string.channel_id)));
         assertEquals(context.getString(R.string.channel_id), n.getChannelId());
@@ -54,8 +56,7 @@ public class MyFirebaseMessagingServiceTest {
     @Test
     public void dataOnlyMessageUsesTitleAndMessageAndReplacesTheLast() {
         receive(new Intent().putExtra("title", "First").putExtra("message", "one"));
-        Notification n = receive(new Intent().putExtra("title", "Second").putExtra("message", "two")
-                .putExtra("from", "sender"));
+        Notification n = receive(new Intent().putExtra("title", "Second").putExtra("message", "two"));
         assertEquals("Second", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("two", n.extras.getString(Notification.EXTRA_TEXT));
     }

@@ -5,23 +5,14 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.CommandListAdapter;
 import app.ui.CommandListObserver;
 
 import callbacks.BackPressAction;
 
-import com.bumptech.glide.c_2;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
-import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
-import com.google.android.material.circularreveal.CircularRevealFrameLayout;
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
 
 import dao.FavoriteDatabase;
 
@@ -56,39 +47,8 @@ public class CommandListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(R.layout.activity_command_list, null, false);
-        int missingId = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) c_2.t(view, R.id.banner_layout);
-        if (bannerLayout != null) {
-            missingId = R.id.btnFavorites;
-            AppCompatButton btnFavorites = (AppCompatButton) c_2.t(view, R.id.btnFavorites);
-            if (btnFavorites != null) {
-                missingId = R.id.ivBackPress;
-                ShapeableImageView ivBackPress = (ShapeableImageView) c_2.t(view, R.id.ivBackPress);
-                if (ivBackPress != null) {
-                    missingId = R.id.llEmptyView;
-                    CircularRevealLinearLayout emptyView = (CircularRevealLinearLayout) c_2.t(view, R.id.llEmptyView);
-                    if (emptyView != null) {
-                        missingId = R.id.rvCommandList;
-                        RecyclerView commandList = (RecyclerView) c_2.t(view, R.id.rvCommandList);
-                        if (commandList != null) {
-                            missingId = R.id.tvTitle;
-                            MaterialTextView tvTitle = (MaterialTextView) c_2.t(view, R.id.tvTitle);
-                            if (tvTitle != null) {
-                                binding = new ActivityCommandListBinding((CircularRevealRelativeLayout) view, bannerLayout,
-                                        btnFavorites, ivBackPress, emptyView, commandList, tvTitle);
-                                setContentView(view);
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        if (binding == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
-        }
-
-        AdsGlob.banner_call(this, binding.bannerLayout);
+        binding = ActivityCommandListBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
         binding.ivBackPress.setOnClickListener(v -> onBackPressed());
 
         if (getIntent().getBooleanExtra("favorites", false)) {

@@ -111,8 +111,23 @@ public class CommandListActivityTest {
     }
 
     @Test
+    public void starShowsSavedFavourite() throws Exception {
+        FavListTable table = new FavListTable();
+        table.title = "Fun";
+        table.content = "flip a coin";
+        Thread writer = new Thread(() -> new FavoriteRepository(RuntimeEnvironment.getApplication()).dao.insert(table));
+        writer.start();
+        writer.join();
+        open(new Intent().putExtra("position", 3).putExtra("display_name", "Fun"));
+        await(() -> icon(row(1).findViewById(R.id.ivFavrioute)) == R.drawable.ic_favorite_select);
+        assertEquals(R.drawable.ic_favorite1, icon(row(0).findViewById(R.id.ivFavrioute)));
+    }
+
+    @Test
     public void favouritesShowEmptyViewThenRowsAndDeleteFollowsTable() throws Exception {
-        open(new Intent().putExtra("favorites", true));
+        open(new Intent().putExtra("position", 3).putExtra("display_name", "Fun"));
+        activity.binding.btnFavorites.performClick();
+        open(shadowOf(activity).getNextStartedActivity());
         await(() -> activity.binding.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.binding.commandList.getVisibility());
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient, kept in memory.
+// Stand-in for the remote config's cache of fetched values (w8.f_2.e), kept in memory.
 package w8;
 
 import java.util.Map;
@@ -6,7 +6,7 @@ import java.util.Map;
 import p6.h_2;
 import p6.p_2;
 
-public class ConfigCacheClient {
+public class ConfigCache {
     private Map<String, String> values;
 
     /** get: a task holding the cached values (null when there are none). */
