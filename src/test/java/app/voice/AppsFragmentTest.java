@@ -38,8 +38,13 @@ public class AppsFragmentTest {
 
         AppsFragment fragment = (AppsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
         RecyclerView grid = fragment.getView().findViewById(R.id.rvGrid);
-        assertEquals(4, grid.getAdapter().getItemCount());
-        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(11, grid.getAdapter().getItemCount());
+        // Three columns; the ad row after 9 tiles takes the whole row, a tile one column.
+        GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
+        assertEquals(3, layout.getSpanCount());
+        assertEquals(900, grid.getAdapter().getItemViewType(9));
+        assertEquals(3, layout.getSpanSizeLookup().getSpanSize(9));
+        assertEquals(1, layout.getSpanSizeLookup().getSpanSize(8));
         TextView title = grid.getChildAt(1).findViewById(R.id.tvThumbTitle);
         assertEquals("Echo Show Setup", title.getText().toString());
 

@@ -7,18 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtelix.ads.Glob;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.MainActivity;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.traslatorDb.TraslatorListDatabase;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.traslatorDb.TraslatorListTable;
 
@@ -34,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
@@ -41,16 +44,22 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceFragmentTest {
-    private FragmentActivity activity;
+    private MainActivity activity;
     private VoiceFragment fragment;
 
     @Before
-    public void setUp() {
-        Glob.ads_show_in_app = 0; // no ad: the interstitial step hands straight on
+    public void setUp() throws InterruptedException {
+        // Offline, ads off: the main screen starts at once and the interstitial hands straight on.
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Glob.ads_show_in_app = 0;
         TraslatorListDatabase.instance = null;
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new VoiceFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity = Robolectric.setupActivity(MainActivity.class);
+        activity.binding.voiceTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment = (VoiceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame);
+        // Let the first list load open the database, so tearDown's close cannot meet a half-open one.
+        await();
     }
 
     @After
@@ -122,6 +131,14 @@ public class VoiceFragmentTest {
         await("turn on the lights");
         recognise(Activity.RESULT_OK, "what time is it");
         await("turn on the lights", "what time is it");
+        recognise(Activity.RESULT_OK, "play music");
+        await("turn on the lights", "what time is it", "play music");
+        recognise(Activity.RESULT_OK, "stop");
+        await("turn on the lights", "what time is it", "play music", "stop");
+        // An ad row follows every 4 texts.
+        RecyclerView.Adapter list = ((RecyclerView) fragment.getView().findViewById(R.id.rcy_list)).getAdapter();
+        assertEquals(5, list.getItemCount());
+        assertEquals(900, list.getItemViewType(4));
     }
 
     @Test

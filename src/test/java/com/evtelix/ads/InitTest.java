@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
@@ -57,6 +58,17 @@ public class InitTest {
         assertEquals(1, Glob.ads_show_in_app);
         assertFalse(Glob.ads_open_id_1.isEmpty());
         assertEquals(Glob.ads_open_id_1, AppOpenManager.AD_UNIT_ID);
+    }
+
+    @Test
+    public void stopBeforeTheFetchLandsDropsTheListener() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        AdsUtils.ads_init(controller.get(), load);
+        // The pause runs the pending add of the lifecycle fragment; its stop cancels the listener.
+        controller.pause().stop();
+        awaitCall();
+        assertEquals("", calls.toString());
+        assertEquals(0, Glob.ads_show_in_app);
     }
 
     @Test
