@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied (classes onto the class path, resources aside), links every resource
 # with Debian's aapt into R sources and a resource apk, and writes Robolectric's test config.
-# Usage: prepare.sh <build dir> <app package>
+# Usage: prepare.sh <build dir> <app package> <local Maven repository>
 set -euo pipefail
 T=$1
 PKG=$2
 BASE=$(cd "$(dirname "$0")/.." && pwd)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-ANDROID_ALL=$(find "${MAVEN_REPO:-$HOME/.m2/repository}/org/robolectric/android-all/15-robolectric-14663667-2" -name 'android-all-*.jar' | head -n 1)
+ANDROID_ALL=$(find "${3:-$HOME/.m2/repository}/org/robolectric/android-all/15-robolectric-14663667-2" -name 'android-all-*.jar' | head -n 1)
 mkdir -p "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
 if [ ! -f "$T/aars/.unpacked" ]; then
