@@ -67,13 +67,14 @@ public class CommandListActivityTest {
         return rows;
     }
 
-    // Runs the main looper while background queries, writes and LiveData land, until done holds.
+    // Runs the main looper while background queries, writes and LiveData land, until done has held
+    // for five rounds in a row.
     private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0, settled = 0; i < 300 && settled < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
+            settled = done.getAsBoolean() ? settled + 1 : 0;
         }
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(done.getAsBoolean());
     }
 
