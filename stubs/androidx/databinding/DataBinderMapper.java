@@ -1,11 +1,21 @@
-// Stand-in for the data-binding runtime's androidx.databinding.DataBinderMapper (not served), with the
-// one member the app's mapper overrides: the mappers of the libraries it depends on.
+// Stand-in for the data-binding runtime's androidx.databinding.DataBinderMapper (not served): the
+// lookups every generated mapper implements, and the mappers of the libraries it depends on.
 package androidx.databinding;
+
+import android.view.View;
 
 import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
+
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId);
+
+    public abstract int getLayoutId(String tag);
+
+    public abstract String convertBrIdToString(int id);
+
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -44,8 +44,8 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
         this.favoriteDb = new FavoriteRepository(commandListActivity);
         this.activity = commandListActivity;
         this.items = arrayList;
-        // Only command-list mode creates tts in the constructor. Favorites mode assigns it during
-        // binding.
+        // Only command-list mode creates tts in the constructor. Favorites mode assigns it at its
+        // first binding.
         this.tts = new TextToSpeech(this.activity, new TtsInitListener(1, this));
     }
 
@@ -91,7 +91,9 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
                 sb3.append("\"");
                 String sb4 = sb3.toString();
                 favoriteViewHolder.binding.commandName.setText(sb4);
-                this.tts = new TextToSpeech(this.activity, new TtsInitListener(2, this));
+                if (this.tts == null) {
+                    this.tts = new TextToSpeech(this.activity, new TtsInitListener(2, this));
+                }
                 // The delete icon uses ActionClickListener kind 1, which runs an ActionRunnable on
                 // a background thread.
                 favoriteViewHolder.binding.favoriteIcon.setOnClickListener(new ActionClickListener(this, i, 1));

@@ -26,7 +26,7 @@ import sql.SqlQuery;
 
 /**
  * One command row. Kinds 1 and 2 query the database synchronously, so their callers start them
- * with AsyncTask.execute rather than on the main thread.
+ * with AsyncTask.execute rather than on the main thread; they hand the icon back to the main thread.
  */
 public final class FavoriteToggleTask implements Runnable {
     public final CommandListAdapter adapter;
@@ -93,7 +93,7 @@ public final class FavoriteToggleTask implements Runnable {
                     // Already a favorite: remove it by display name and value, and show the
                     // unselected icon.
                     repository.delete(((CommandItem) ((ArrayList) adapter.items).get(position)).displayName, ((CommandItem) ((ArrayList) adapter.items).get(position)).value);
-                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite1);
+                    adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite1));
                 } else {
                     String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
                     String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
@@ -101,10 +101,10 @@ public final class FavoriteToggleTask implements Runnable {
                     table.title = title;
                     table.content = content;
                     table.position = 0;
-                    // The selected icon is set right after the insert is started, without waiting
-                    // for the row to be written.
+                    // The selected icon is posted right after the insert is started, without
+                    // waiting for the row to be written.
                     new FavoriteInsertTask((FavoriteDbProvider) repository.dao).execute(new FavListTable[]{table});
-                    holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_select);
+                    adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_select));
                 }
                 return;
             }
@@ -140,9 +140,9 @@ public final class FavoriteToggleTask implements Runnable {
 
                 ShapeableImageView imageView = holder.binding.favoriteIcon;
                 if (exists) {
-                    imageView.setImageResource(R.drawable.ic_favorite_select);
+                    adapter.activity.runOnUiThread(() -> imageView.setImageResource(R.drawable.ic_favorite_select));
                 } else {
-                    imageView.setImageResource(R.drawable.ic_favorite1);
+                    adapter.activity.runOnUiThread(() -> imageView.setImageResource(R.drawable.ic_favorite1));
                 }
             }
         }

@@ -39,9 +39,10 @@ public final class SetupStepAdapter extends RecyclerView.Adapter {
         ((TextView) ((SetupStepViewHolder) holder).binding.textView).setText(((CommandItem) this.items.get(i)).text);
         TtsInitListener initListener = new TtsInitListener(3, this);
         Activity activity = this.activity;
-        // Every bind creates a new TextToSpeech and replaces tts, so tts refers to the engine of
-        // the most recently bound row.
-        this.tts = new TextToSpeech(activity, initListener);
+        // The first bind creates the rows' one TextToSpeech.
+        if (this.tts == null) {
+            this.tts = new TextToSpeech(activity, initListener);
+        }
     }
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

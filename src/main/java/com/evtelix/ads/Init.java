@@ -104,21 +104,20 @@ public class Init {
                 if (task.j()) {
 
 
-                    // Each key read with Integer.parseInt must hold a decimal integer. An empty or
-                    // non-numeric value throws NumberFormatException here, which stops the
-                    // remaining assignments and leaves dataLoad uncalled.
-                    Glob.recycle_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("recycle_native_show"));
-                    Glob.banner_native_show = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_show"));
-                    Glob.inter_back_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
-                    Glob.inter_ads_click = Integer.parseInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+                    // Each key read with configInt holds a decimal integer; a missing, empty or
+                    // non-numeric value counts as 0, like a flag that is not set.
+                    Glob.recycle_native_show = configInt(mFirebaseRemoteConfig.a("recycle_native_show"));
+                    Glob.banner_native_show = configInt(mFirebaseRemoteConfig.a("banner_native_show"));
+                    Glob.inter_back_ads_click = configInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
+                    Glob.inter_ads_click = configInt(mFirebaseRemoteConfig.a("inter_ads_click"));
 
-                    Glob.ads_show_in_app = Integer.parseInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
+                    Glob.ads_show_in_app = configInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
 
-                    Glob.ads_open_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
-                    Glob.ads_banner_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
-                    Glob.ads_native_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
-                    Glob.ads_inter_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
-                    Glob.ads_back_ads_show = Integer.parseInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
+                    Glob.ads_open_ads_show = configInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
+                    Glob.ads_banner_ads_show = configInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
+                    Glob.ads_native_ads_show = configInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
+                    Glob.ads_inter_ads_show = configInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
+                    Glob.ads_back_ads_show = configInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
 
                     // Plain string keys are stored as-is, so an empty value is accepted.
                     Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
@@ -162,13 +161,13 @@ public class Init {
 
                     Glob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
                     Glob.native_type = (mFirebaseRemoteConfig.a("native_type"));
-                    Glob.dialog_native_show =  Integer.parseInt(mFirebaseRemoteConfig.a("dialog_native_show"));
-                    Glob.thank_u_screen_show = Integer.parseInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
-                    Glob.banner_native_flag = Integer.parseInt(mFirebaseRemoteConfig.a("banner_native_flag"));
-                    Glob.splash_ads_show =  Integer.parseInt(mFirebaseRemoteConfig.a("splash_ads_show"));
-                    Glob.developer_dialog = Integer.parseInt(mFirebaseRemoteConfig.a("developer_dialog"));
+                    Glob.dialog_native_show =  configInt(mFirebaseRemoteConfig.a("dialog_native_show"));
+                    Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
+                    Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.a("banner_native_flag"));
+                    Glob.splash_ads_show =  configInt(mFirebaseRemoteConfig.a("splash_ads_show"));
+                    Glob.developer_dialog = configInt(mFirebaseRemoteConfig.a("developer_dialog"));
                     Glob.more =  mFirebaseRemoteConfig.a("more");
-                    Glob.intro_screen = Integer.parseInt(mFirebaseRemoteConfig.a("intro_screen"));
+                    Glob.intro_screen = configInt(mFirebaseRemoteConfig.a("intro_screen"));
 
 
                     try {
@@ -333,6 +332,17 @@ public class Init {
         // Mode 0 routes the close event to Init.reportSuccessFromFetch, which ends initmain with
         // Success.
         AdsUtils.open_show_splash(activity, new DataLoadAdClosedRouter(dataLoad, 0));
+    }
+
+    /**
+     * A numeric remote config value, or 0 when it is empty or not a decimal integer.
+     */
+    private static int configInt(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)

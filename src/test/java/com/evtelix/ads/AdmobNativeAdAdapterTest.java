@@ -89,6 +89,20 @@ public class AdmobNativeAdAdapterTest {
     }
 
     @Test
+    public void gridAdRowsSpanTheWholeRowAndItemsKeepTheirSpans() {
+        GridLayoutManager grid = new GridLayoutManager(activity, 3);
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                return 2;
+            }
+        });
+        AdmobNativeAdAdapter.Builder.with(activity, items).adItemInterval(3).enableSpanRow(grid).build();
+        assertEquals(3, grid.getSpanSizeLookup().getSpanSize(3));
+        assertEquals(2, grid.getSpanSizeLookup().getSpanSize(4));
+    }
+
+    @Test
     public void phoneNumbersMustHaveTenDigits() {
         assertTrue(AdmobNativeAdAdapter.isValidPhoneNumber("9876543210"));
         assertFalse(AdmobNativeAdAdapter.isValidPhoneNumber("98765"));

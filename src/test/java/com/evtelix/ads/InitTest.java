@@ -24,6 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class InitTest {
@@ -91,6 +94,32 @@ public class InitTest {
         }
         assertEquals("fail ", calls.toString());
         assertEquals(0, Glob.ads_show_in_app);
+    }
+
+    @Test
+    public void missingNumericKeyCountsAsZero() throws Exception {
+        // A fresh cached config that holds one key: the fetch answers from it, and the other
+        // numeric keys read as empty strings.
+        r7.g_2.f(activity);
+        v8.b_2 config = ((v8.i_2) r7.g_2.b().d.b(v8.i_2.class)).c();
+        config.e.e.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
+        config.e.g.a.edit().putLong("last_fetch_time", System.currentTimeMillis())
+                .putLong("minimum_fetch_interval_in_seconds", 3600).commit();
+        // The config's one worker waits until the fetch interval has been read.
+        CountDownLatch gate = new CountDownLatch(1);
+        config.b.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        AdsUtils.ads_init(activity, load);
+        gate.countDown();
+        awaitCall();
+        assertEquals("success ", calls.toString());
+        assertEquals(1, Glob.ads_show_in_app);
+        assertEquals(0, Glob.developer_dialog);
     }
 
     private Dialog developerDialog() throws InterruptedException {

@@ -11,6 +11,7 @@ import android.os.Build
 import b0.NotificationBuilder
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.MainActivity
 
 import s8.RemoteMessage
 
@@ -43,7 +44,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     fun showNotification(title: String?, message: String?) {
-        val intent = Intent()
+        // A tap opens the app at its main screen.
+        val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets the tap fire only once. FLAG_IMMUTABLE is required when targeting
         // Android 12 and above.

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 
+import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.MainActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -48,7 +50,9 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(R.drawable.app_icon, n.getSmallIcon().getResId());
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), n.sound);
-        assertNotNull(n.contentIntent);
+        // A tap opens the app's main screen.
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertNotNull(manager.getNotificationChannel(context.getString(R.string.channel_id)));
         assertEquals(context.getString(R.string.channel_id), n.getChannelId());
     }

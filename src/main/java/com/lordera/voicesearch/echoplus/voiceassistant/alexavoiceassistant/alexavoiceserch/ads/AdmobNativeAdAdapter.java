@@ -136,16 +136,17 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
         if (mParam.gridLayoutManager == null) {
             return;
         }
-        // The old lookup is read before it is replaced, so ad rows use it and not this new one.
+        // The old lookup is read before it is replaced: ad rows take the whole row, the others
+        // keep the spans it gives.
         final GridLayoutManager.SpanSizeLookup spl = mParam.gridLayoutManager.getSpanSizeLookup();
         GridLayoutManager layoutManager = mParam.gridLayoutManager;
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
                 if (isAdPosition(position)) {
-                    return spl.getSpanSize(position);
+                    return layoutManager.getSpanCount();
                 }
-                return 1;
+                return spl.getSpanSize(position);
             }
         });
     }

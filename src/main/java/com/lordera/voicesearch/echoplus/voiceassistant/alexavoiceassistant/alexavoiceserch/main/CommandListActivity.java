@@ -94,6 +94,16 @@ public class CommandListActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // The list's speech engine ends with the screen; a favourites list has one once a row is bound.
+        CommandListAdapter adapter = (CommandListAdapter) binding.commandList.getAdapter();
+        if (adapter != null && adapter.tts != null) {
+            adapter.tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AppUtils.handleBackPress(this, new BackPressAction(0, new CommandListObserver(this)));
     }

@@ -129,10 +129,8 @@ public class SetupDetailActivity extends AppCompatActivity {
                     JSONArray steps = jokeItem.getJSONArray("steps");
 
 
-                    // The match is by substring and each match clears the list first, so only the
-                    // last match's steps remain; for example, "Echo" matches both "Echo Dot setup"
-                    // and "Echo Plus setup".
-                    if (currentTitle.contains(requestedTitle)) {
+                    // Only the entry whose title is the requested one fills the list.
+                    if (currentTitle.equals(requestedTitle)) {
                         stepItems.clear();
                         ((MaterialTextView) binding.tvText).setText(stepsText);
                         for (int y = 0; y < steps.length(); y++) {
@@ -169,6 +167,18 @@ public class SetupDetailActivity extends AppCompatActivity {
         ((RecyclerView) binding.rvSetupDetails).setAdapter(adapter);
     }
 
+
+    @Override
+    public final void onDestroy() {
+        // The speech engines' service connections end with the screen; the rows' engine exists
+        // once a row is bound.
+        tts.shutdown();
+        SetupStepAdapter adapter = (SetupStepAdapter) ((RecyclerView) binding.rvSetupDetails).getAdapter();
+        if (adapter != null && adapter.tts != null) {
+            adapter.tts.shutdown();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public final void onBackPressed() {

@@ -1,11 +1,13 @@
 package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -71,11 +74,40 @@ public class CommandListActivityTest {
     // for five rounds in a row.
     private void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0, settled = 0; i < 300 && settled < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            holdingWorkers(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)));
             Thread.sleep(10);
             settled = done.getAsBoolean() ? settled + 1 : 0;
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    // Runs action while AsyncTask's workers are held, then runs them out: the favourite tasks there
+    // leave the stars to the main thread, so running them changes no star.
+    private void holdingWorkers(Runnable action) throws InterruptedException {
+        CountDownLatch gate = new CountDownLatch(1);
+        CountDownLatch drained = new CountDownLatch(1);
+        AsyncTask.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        action.run();
+        List<Integer> stars = stars();
+        gate.countDown();
+        AsyncTask.execute(drained::countDown);
+        drained.await();
+        assertEquals(stars, stars());
+    }
+
+    private List<Integer> stars() {
+        List<Integer> stars = new ArrayList<>();
+        for (int i = 0; i < activity.binding.commandList.getChildCount(); i++) {
+            ImageView star = row(i).findViewById(R.id.ivFavrioute);
+            if (star != null) stars.add(icon(star));
+        }
+        return stars;
     }
 
     private View row(int position) {
@@ -105,9 +137,9 @@ public class CommandListActivityTest {
     public void starAddsThenRemovesFavourite() throws Exception {
         open(new Intent().putExtra("position", 3).putExtra("display_name", "Fun"));
         ImageView star = row(1).findViewById(R.id.ivFavrioute);
-        star.performClick();
+        holdingWorkers(star::performClick);
         await(() -> favourites().equals(Arrays.asList("Fun|flip a coin")) && icon(star) == R.drawable.ic_favorite_select);
-        star.performClick();
+        holdingWorkers(star::performClick);
         await(() -> favourites().isEmpty() && icon(star) == R.drawable.ic_favorite1);
     }
 
@@ -140,8 +172,14 @@ public class CommandListActivityTest {
         writer.join();
         await(() -> activity.binding.commandList.getVisibility() == View.VISIBLE && row(0) != null);
         assertEquals(View.GONE, activity.binding.emptyView.getVisibility());
+        // Binding the row again keeps the one speech engine.
+        CommandListAdapter adapter = (CommandListAdapter) activity.binding.commandList.getAdapter();
+        TextToSpeech engine = adapter.tts;
+        adapter.notifyItemChanged(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertSame(engine, adapter.tts);
         row(0).performClick();
-        ShadowTextToSpeech tts = shadowOf(((CommandListAdapter) activity.binding.commandList.getAdapter()).tts);
+        ShadowTextToSpeech tts = shadowOf(adapter.tts);
         assertEquals("\"Alexa, pause the music\"", tts.getLastSpokenText());
 
         row(0).findViewById(R.id.ivFavriouteDel).performClick();

@@ -1,6 +1,7 @@
 package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +48,15 @@ public class SetupDetailActivityTest {
         ShadowTextToSpeech tts = shadowOf(activity.tts);
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.UK, tts.getCurrentLanguage());
-        ShadowTextToSpeech rowTts = shadowOf(((SetupStepAdapter) activity.binding.rvSetupDetails.getAdapter()).tts);
+        SetupStepAdapter adapter = (SetupStepAdapter) activity.binding.rvSetupDetails.getAdapter();
+        ShadowTextToSpeech rowTts = shadowOf(adapter.tts);
         rowTts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.UK, rowTts.getCurrentLanguage());
+        // Binding the rows again keeps the rows' one engine.
+        TextToSpeech engine = adapter.tts;
+        adapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(engine, adapter.tts);
 
         activity.binding.btnStart.performClick();
         assertEquals("The Echo Show sets itself up on its own screen.", tts.getLastSpokenText());
