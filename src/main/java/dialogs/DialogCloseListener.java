@@ -30,7 +30,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 return;
             default:
                 VoiceFragment voiceFragment = (VoiceFragment) this.owner;
-                AdsGlob.inter_call(voiceFragment.k(), new SpeechCallback(voiceFragment, 0));
+                AdsGlob.inter_call(voiceFragment.getActivity(), new SpeechCallback(voiceFragment, 0));
         }
     }
 }

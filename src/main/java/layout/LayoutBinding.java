@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
 /**
@@ -23,10 +25,10 @@ public final class LayoutBinding {
     public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_grid, parent, false);
         int id = R.id.banner_layout;
-        View bannerLayout = com.bumptech.glide.c_2.t(view, id);
+        View bannerLayout = ViewBindings.findChildViewById(view, id);
         if (bannerLayout != null) {
             id = R.id.rvGrid;
-            View recyclerView = com.bumptech.glide.c_2.t(view, id);
+            View recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 return new LayoutBinding(view, bannerLayout, recyclerView);
             }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
 /**
@@ -23,10 +25,10 @@ public final class LayoutBinding {
     public static LayoutBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_grid, parent, false);
         int id = R.id.ivThumb;
-        View image = com.bumptech.glide.c_2.t(view, id);
+        View image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.tvThumbTitle;
-            View title = com.bumptech.glide.c_2.t(view, id);
+            View title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
                 return new LayoutBinding(view, image, title);
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.traslatorDb.TraslatorListTable;
@@ -51,10 +52,10 @@ public final class DeleteDialogHost extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_voice_text, viewGroup, false);
         int missingId = R.id.tv_voice_delete;
-        MaterialTextView deleteView = (MaterialTextView) com.bumptech.glide.c_2.t(view, R.id.tv_voice_delete);
+        MaterialTextView deleteView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_voice_delete);
         if (deleteView != null) {
             missingId = R.id.tv_voice_text;
-            MaterialTextView textView = (MaterialTextView) com.bumptech.glide.c_2.t(view, R.id.tv_voice_text);
+            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_voice_text);
             if (textView != null) {
                 CardView cardView = (CardView) view;
                 ItemBinding itemBinding = new ItemBinding(cardView);

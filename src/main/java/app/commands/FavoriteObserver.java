@@ -2,7 +2,7 @@ package app.commands;
 
 import android.os.AsyncTask;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
@@ -19,7 +19,7 @@ import jobs.BackgroundTask;
  * b observes favorites for one command row. call reloads through a DataPresenter. The Object
  * fields are cast differently for each use.
  */
-public final class FavoriteObserver implements f0_2, BackgroundTask {
+public final class FavoriteObserver implements Observer<Object>, BackgroundTask {
     public final Object adapter;
     public final Object holder;
     public final int position;
@@ -31,7 +31,7 @@ public final class FavoriteObserver implements f0_2, BackgroundTask {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         CommandListAdapter commandListAdapter = (CommandListAdapter) this.adapter;
         CommandViewHolder commandViewHolder = (CommandViewHolder) this.holder;
         List favorites = (List) value;

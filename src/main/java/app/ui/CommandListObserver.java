@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Finishes the activity on dismiss and shows either the command list or the empty view when the
  * list changes.
  */
-public final class CommandListObserver implements ActionCallback, f0_2 {
+public final class CommandListObserver implements ActionCallback, Observer<Object> {
     public final CommandListActivity activity ;
 
    public CommandListObserver(CommandListActivity activity) {
@@ -30,7 +30,7 @@ public final class CommandListObserver implements ActionCallback, f0_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onChanged(Object o) {
          // The value must be a List; null throws on size().
          List commands = (List) o;
          // An empty list shows the empty view and hides the list. The adapter is left as it was,

@@ -1,13 +1,13 @@
 package app.voice;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.r_2;
 
 import app.commands.ItemAdapter;
 
@@ -32,16 +32,16 @@ import util.JsonAssets;
  * Grid of setup entries read from the bundled JSON, shown three per row with a banner and
  * interleaved native ads.
  */
-public class AppsFragment extends r_2 {
+public class AppsFragment extends Fragment {
     public LayoutBinding binding;
     public AdmobNativeAdAdapter adapter;
     public final ArrayList items = new ArrayList();
 
-    @Override // b1.r_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = LayoutBinding.inflate(layoutInflater, viewGroup);
-        AdsGlob.banner_call(k(), (CircularRevealFrameLayout) this.binding.bannerLayout);
-        JSONArray array = JsonAssets.loadSetupItems(k());
+        AdsGlob.banner_call(getActivity(), (CircularRevealFrameLayout) this.binding.bannerLayout);
+        JSONArray array = JsonAssets.loadSetupItems(getActivity());
         ArrayList items = this.items;
         // A null array from JsonAssets leaves the grid empty instead of failing.
         if (array != null) {
@@ -60,8 +60,8 @@ public class AppsFragment extends r_2 {
                 }
             }
         }
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(k(), 3);
-        this.adapter = AdmobNativeAdAdapter.Builder.with(k(), (new ItemAdapter(I(), items, 1))).adItemInterval(9).build();
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        this.adapter = AdmobNativeAdAdapter.Builder.with(getActivity(), (new ItemAdapter(requireActivity(), items, 1))).adItemInterval(9).build();
         // Kind 1 casts this fragment to AppsFragment and reads this.adapter, which is assigned
         // just above. Ad rows get span 3, the full width of this grid.
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(1,this));

@@ -1,14 +1,14 @@
 package app.voice;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.r_2;
 
 import app.commands.ItemAdapter;
 
@@ -30,17 +30,17 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommandsFragment extends r_2 {
+public class CommandsFragment extends Fragment {
     public LayoutBinding binding;
     public AdmobNativeAdAdapter adapter;
     public final ArrayList items = new ArrayList();
 
-    @Override // b1.r_2
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = LayoutBinding.inflate(layoutInflater, viewGroup);
 
-        AdsGlob.banner_call(k(), (CircularRevealFrameLayout) this.binding.bannerLayout);
-        String json = loadJSONFromAsset(k());
+        AdsGlob.banner_call(getActivity(), (CircularRevealFrameLayout) this.binding.bannerLayout);
+        String json = loadJSONFromAsset(getActivity());
         JSONArray array = null;
         // A missing asset or malformed JSON leaves array null, which yields an empty grid rather
         // than a crash.
@@ -68,10 +68,10 @@ public class CommandsFragment extends r_2 {
                 }
             }
         }
-        final GridLayoutManager gridLayoutManager = new GridLayoutManager(k(), 4);
+        final GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         // The span lookup reads view types through this.adapter, so the wrapping ad adapter must
         // be assigned before the RecyclerView lays out. Ad interval 12 suits the 4-column grid.
-        this.adapter = AdmobNativeAdAdapter.Builder.with(k(), (new ItemAdapter(I(), items, 0))).adItemInterval(12).build();
+        this.adapter = AdmobNativeAdAdapter.Builder.with(getActivity(), (new ItemAdapter(requireActivity(), items, 0))).adItemInterval(12).build();
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(0, this));
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
         ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);

@@ -1,14 +1,13 @@
 package app.voice;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import b1.r_2;
 
 public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
-    public final r_2 fragment;
+    public final Fragment fragment;
 
-    public GridSpanLookup(int i, r_2 fragment) {
+    public GridSpanLookup(int i, Fragment fragment) {
         this.kind = i;
         this.fragment = fragment;
     }

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.DeleteDialogHost;
@@ -19,7 +19,7 @@ import java.util.List;
  * Serves VoiceFragment twice. It observes the saved-text query, and it acts as the interstitial
  * callback that starts speech recognition.
  */
-public final class SpeechCallback implements f0_2, AdsGlob.callback {
+public final class SpeechCallback implements Observer<Object>, AdsGlob.callback {
     public final int kind;
     public final VoiceFragment fragment;
 
@@ -28,8 +28,8 @@ public final class SpeechCallback implements f0_2, AdsGlob.callback {
         this.fragment = voiceFragment;
     }
 
-    @Override // androidx.lifecycle.f0_2
-    public final void b(Object obj) {
+    @Override
+    public final void onChanged(Object obj) {
         // Both kinds do the same work. Kind 0 is registered after a recognition result, and kind 1
         // when the view is created.
         switch (this.kind) {
@@ -39,8 +39,8 @@ public final class SpeechCallback implements f0_2, AdsGlob.callback {
                 VoiceFragment voiceFragment = this.fragment;
                 // Every emission builds a new adapter and wrapper, so the list always reflects the
                 // latest query result.
-                voiceFragment.adapter = new DeleteDialogHost(voiceFragment.k(), list);
-                AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.k(), voiceFragment.adapter).adItemInterval(4).build();
+                voiceFragment.adapter = new DeleteDialogHost(voiceFragment.getActivity(), list);
+                AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.getActivity(), voiceFragment.adapter).adItemInterval(4).build();
                 ((RecyclerView) voiceFragment.binding.list).setAdapter(nativeAdapter);
                 return;
             }
@@ -48,8 +48,8 @@ public final class SpeechCallback implements f0_2, AdsGlob.callback {
                 List list = (List) obj;
                 int defaultKind = VoiceFragment.DEFAULT_KIND;
                 VoiceFragment voiceFragment = this.fragment;
-                voiceFragment.adapter = new DeleteDialogHost(voiceFragment.k(), list);
-                AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.k(), voiceFragment.adapter).adItemInterval(4).build();
+                voiceFragment.adapter = new DeleteDialogHost(voiceFragment.getActivity(), list);
+                AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.getActivity(), voiceFragment.adapter).adItemInterval(4).build();
                 ((RecyclerView) voiceFragment.binding.list).setAdapter(nativeAdapter);
                 return;
             }
@@ -65,14 +65,14 @@ public final class SpeechCallback implements f0_2, AdsGlob.callback {
         Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
         intent.putExtra("android.speech.extra.LANGUAGE", "en");
-        intent.putExtra("android.speech.extra.PROMPT", voiceFragment.J().getResources().getString(R.string.speech_prompt));
+        intent.putExtra("android.speech.extra.PROMPT", voiceFragment.requireContext().getResources().getString(R.string.speech_prompt));
         try {
             // Request code 100 is the value VoiceFragment.t checks before storing the result.
             voiceFragment.startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             // When no activity handles the speech intent, a short toast is shown instead of a
             // crash.
-            Toast.makeText(voiceFragment.k(), voiceFragment.J().getResources().getString(R.string.speech_not_supported), 0).show();
+            Toast.makeText(voiceFragment.getActivity(), voiceFragment.requireContext().getResources().getString(R.string.speech_not_supported), 0).show();
         }
     }
 }

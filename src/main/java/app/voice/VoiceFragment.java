@@ -1,15 +1,16 @@
 package app.voice;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b1.r_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.commands.DeleteDialogHost;
 
@@ -42,7 +43,7 @@ import viewmodel.TranslatorViewModel;
  * Voice screen that records recognized speech into the saved-text table and lists every stored
  * entry, with a small native ad and a banner.
  */
-public class VoiceFragment extends r_2 {
+public class VoiceFragment extends Fragment {
     public static final int DEFAULT_KIND;
     public TranslatorViewModel viewModel;
     public ScreenBinding binding;
@@ -54,8 +55,8 @@ public class VoiceFragment extends r_2 {
 
     // Stores the recognised speech and reloads the saved list.
     @Override
-    public final void t(int i, int i2, Intent intent) {
-        super.t(i, i2, intent);
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Only request 100 with result -1 (RESULT_OK) and non-null data is handled. Cancelled or
         // failed recognition changes nothing.
         if (i == 100 && i2 == -1 && intent != null) {
@@ -74,40 +75,40 @@ public class VoiceFragment extends r_2 {
             // emission rebuilds the list adapter via SpeechCallback kind 0.
             ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
             SpeechCallback speechCallback = new SpeechCallback(this, 0);
-            liveQuery.getLiveData().observe(k(), speechCallback);
+            liveQuery.getLiveData().observe(getActivity(), speechCallback);
         }
     }
 
 
     @Override
-    public final View w(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The view is inflated unattached and returned, leaving attachment to the fragment
         // machinery.
         View view = layoutInflater.inflate(R.layout.fragment_voice, viewGroup, false);
         // id is updated before each lookup, so the exception below names the first required view
         // that is missing.
         int id = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) com.bumptech.glide.c_2.t(view, R.id.banner_layout);
+        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
         if (bannerLayout != null) {
             id = R.id.img_voiceapp;
-            ShapeableImageView voiceButton = (ShapeableImageView) com.bumptech.glide.c_2.t(view, R.id.img_voiceapp);
+            ShapeableImageView voiceButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_voiceapp);
             if (voiceButton != null) {
                 id = R.id.native_layout;
-                CircularRevealFrameLayout nativeLayout = (CircularRevealFrameLayout) com.bumptech.glide.c_2.t(view, R.id.native_layout);
+                CircularRevealFrameLayout nativeLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.native_layout);
                 if (nativeLayout != null) {
                     id = R.id.rcy_list;
-                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.t(view, R.id.rcy_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_list);
                     if (recyclerView != null) {
                         // The order of arguments fixes which views become root, adContainer,
                         // actionButton and list in the binding.
                         this.binding = new ScreenBinding((CircularRevealRelativeLayout) view, bannerLayout, voiceButton, nativeLayout, recyclerView, 3);
 
                         // The small native ad fills the container bound as adContainer.
-                        AdsGlob.small_native_call(k(), (CircularRevealFrameLayout) this.binding.adContainer);
+                        AdsGlob.small_native_call(getActivity(), (CircularRevealFrameLayout) this.binding.adContainer);
 
-                        this.viewModel = new TranslatorViewModel(k());
+                        this.viewModel = new TranslatorViewModel(getActivity());
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
-                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(k(), 1, false));
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
                         this.viewModel.getClass();
                         TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
                         daoImpl.getClass();
@@ -117,7 +118,7 @@ public class VoiceFragment extends r_2 {
                         SpeechCallback speechCallback = new SpeechCallback(this, 1);
                         // Kind 1 fills the list with the current table contents and refreshes it
                         // whenever the query emits again.
-                        liveQuery.getLiveData().observe(k(), speechCallback);
+                        liveQuery.getLiveData().observe(getActivity(), speechCallback);
 
 
                         ((ShapeableImageView) binding.actionButton).setOnClickListener(new DialogCloseListener(5, this));
