@@ -2,9 +2,10 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.common.ActionCallback;
-import app.fragments.ScreenManager;
-import app.fragments.ScreenTransaction;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
@@ -18,17 +19,17 @@ import app.voice.VoiceFragment;
  */
 public final class MainAdsCallback implements ActionCallback, AdsGlob.callback {
 
-    public final MainActivity activity ;
-    public final int action ;
+    public final MainActivity activity;
+    public final int action;
 
-      public MainAdsCallback(MainActivity activity,int action) {
-       this.activity = activity ;
-          this.action = action ;
+    public MainAdsCallback(MainActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
 
-      }
     @Override
     public final void onDismiss() {
-          activity.finish();
+        activity.finish();
     }
 
     @Override
@@ -37,37 +38,34 @@ public final class MainAdsCallback implements ActionCallback, AdsGlob.callback {
         // for home. Exactly one indicator is visible afterwards.
         switch (action) {
             case 1 : {
-                ((View) activity.binding.homeIndicator).setVisibility(View.GONE);
-                ((View) activity.binding.voiceIndicator).setVisibility(View.GONE);
-                ((View) activity.binding.appsIndicator).setVisibility(View.VISIBLE);
-                ScreenManager fragmentManager = activity.fragmentHost.getManager();
-                // Throws early if the host has no manager.
-                fragmentManager.getClass();
-                ScreenTransaction fragmentTransaction = new ScreenTransaction(fragmentManager);
+                activity.binding.homeIndicator.setVisibility(View.GONE);
+                activity.binding.voiceIndicator.setVisibility(View.GONE);
+                activity.binding.appsIndicator.setVisibility(View.VISIBLE);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Both fragment screens go into the same R.id.frame container.
-                fragmentTransaction.addOperation(R.id.frame, new AppsFragment(),null, 2);
-                fragmentTransaction.prepare();
-                fragmentTransaction.commit(false);
+                fragmentTransaction.replace(R.id.frame, new AppsFragment(), null);
+                fragmentTransaction.disallowAddToBackStack();
+                fragmentTransaction.commit();
                 break;
             }
             case 2 : {
-                ((View) activity.binding.homeIndicator).setVisibility(View.GONE);
-                ((View) activity.binding.voiceIndicator).setVisibility(View.VISIBLE);
-                ((View) activity.binding.appsIndicator).setVisibility(View.GONE);
-                ScreenManager fragmentManager1 = activity.fragmentHost.getManager();
-                fragmentManager1.getClass();
-                ScreenTransaction fragmentTransaction1 = new ScreenTransaction(fragmentManager1);
-                fragmentTransaction1.addOperation(R.id.frame, new VoiceFragment(),null, 2);
-                fragmentTransaction1.prepare();
-                fragmentTransaction1.commit(false);
+                activity.binding.homeIndicator.setVisibility(View.GONE);
+                activity.binding.voiceIndicator.setVisibility(View.VISIBLE);
+                activity.binding.appsIndicator.setVisibility(View.GONE);
+                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frame, new VoiceFragment(), null);
+                fragmentTransaction.disallowAddToBackStack();
+                fragmentTransaction.commit();
                 break;
             }
             // Home uses no fragment transaction; showHomeContent does the switch.
             default : {
-                ((View) activity.binding.homeIndicator).setVisibility(View.VISIBLE);
-                               ((View) activity.binding.voiceIndicator).setVisibility(View.GONE);
-                               ((View) activity.binding.appsIndicator).setVisibility(View.GONE);
-                               activity.showHomeContent();
+                activity.binding.homeIndicator.setVisibility(View.VISIBLE);
+                activity.binding.voiceIndicator.setVisibility(View.GONE);
+                activity.binding.appsIndicator.setVisibility(View.GONE);
+                activity.showHomeContent();
             }
         }
     }

@@ -1,21 +1,17 @@
 package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
-import android.media.AudioAttributes
-import android.media.AudioManager
 import android.media.RingtoneManager
 import android.os.Build
 
-import b0.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.MainActivity
-
-import s8.RemoteMessage
-
-import t5.ChannelHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -62,27 +58,21 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Channels exist only from API 26. Re-creating a channel with the same ID keeps the
         // settings the user has already changed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val mChannel = ChannelHelper.createChannel(channelId, channelName)
-            ChannelHelper.setLightsEnabled(mChannel)
-            ChannelHelper.setVibrationEnabled(mChannel)
-            ChannelHelper.setShowBadge(mChannel)
+            val mChannel = NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH)
+            mChannel.enableLights(true)
+            mChannel.enableVibration(true)
+            mChannel.setShowBadge(true)
             notificationManager.createNotificationChannel(mChannel)
         }
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-        val notificationBuilder = NotificationBuilder(this, channelId)
-        notificationBuilder.mNotification.icon = R.drawable.app_icon
-        notificationBuilder.mContentTitle = NotificationBuilder.limitCharSequenceLength(title)
-        notificationBuilder.mContentText = NotificationBuilder.limitCharSequenceLength(message)
+        val notificationBuilder = NotificationCompat.Builder(this, channelId)
+        notificationBuilder.setSmallIcon(R.drawable.app_icon)
+        notificationBuilder.setContentTitle(title)
+        notificationBuilder.setContentText(message)
         notificationBuilder.setAutoCancel(true)
-        val notification = notificationBuilder.mNotification
-        // From API 26 the channel's sound settings apply, not these fields.
-        notification.sound = defaultSoundUri
-        notification.audioStreamType = AudioManager.USE_DEFAULT_STREAM_TYPE
-        notification.audioAttributes = AudioAttributes.Builder()
-            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-            .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-            .build()
-        notificationBuilder.mContentIntent = pendingIntent
+        // From API 26 the channel's sound settings apply, not this one.
+        notificationBuilder.setSound(defaultSoundUri)
+        notificationBuilder.setContentIntent(pendingIntent)
 
         // The fixed ID 0 makes every new message replace the notification still on screen, so only
         // the latest one is shown.

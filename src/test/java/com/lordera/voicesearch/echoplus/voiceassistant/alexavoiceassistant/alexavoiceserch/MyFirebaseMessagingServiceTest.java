@@ -1,7 +1,6 @@
 package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.media.RingtoneManager;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.MainActivity;
 
@@ -49,11 +47,12 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("New commands", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(R.drawable.app_icon, n.getSmallIcon().getResId());
         assertTrue((n.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-        assertEquals(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), n.sound);
         // A tap opens the app's main screen.
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        assertNotNull(manager.getNotificationChannel(context.getString(R.string.channel_id)));
+        // From API 26 the channel's sound applies, so the notification carries none of its own.
+        assertEquals(NotificationManager.IMPORTANCE_HIGH,
+                manager.getNotificationChannel(context.getString(R.string.channel_id)).getImportance());
         assertEquals(context.getString(R.string.channel_id), n.getChannelId());
     }
 

@@ -3,9 +3,8 @@ package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alex
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.fragments.FragmentHost;
-import app.fragments.ScreenTransaction;
 import app.ui.MainAdsCallback;
 import app.ui.MainClickListener;
 import app.voice.CommandsFragment;
@@ -24,7 +23,6 @@ import utils.AppUtils;
  */
 public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
-    public final FragmentHost fragmentHost = new FragmentHost(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -56,10 +54,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public final void showHomeContent() {
-        ScreenTransaction transaction = new ScreenTransaction(fragmentHost.getManager());
-        transaction.addOperation(R.id.frame, new CommandsFragment(), null, 2);
-        transaction.prepare();
-        transaction.commit(false);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frame, new CommandsFragment(), null);
+        transaction.disallowAddToBackStack();
+        transaction.commit();
     }
 
     @Override

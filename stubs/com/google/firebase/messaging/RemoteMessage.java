@@ -1,7 +1,7 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage (not served), built from the extras a message
 // intent carries: "gcm.notification.title" / "gcm.notification.body" make the notification payload,
 // every other string extra goes into the data map.
-package s8;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
