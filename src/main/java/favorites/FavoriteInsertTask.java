@@ -8,9 +8,9 @@ import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexa
  * Writes favourites rows off the main thread.
  */
 public final class FavoriteInsertTask extends AsyncTask<FavListTable, Void, Void> {
-    public final FavoriteDbProvider dao;
+    public final FavListDao dao;
 
-    public FavoriteInsertTask(FavoriteDbProvider dao) {
+    public FavoriteInsertTask(FavListDao dao) {
         this.dao = dao;
     }
 

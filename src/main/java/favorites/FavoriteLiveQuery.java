@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.traslatorDb.TraslatorListTable;
@@ -14,23 +15,21 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import dao.FavoriteDatabase;
+import dao.FavListDaoImpl;
 import dao.TraslatorDaoImpl;
-
-import sql.SqlQuery;
 
 /**
  * A query's rows as LiveData, run on the given executor and run again whenever the queried table
  * changes, as Room's generated LiveData queries do. Kind 0 (the default branch) reads FavListTable rows through a
- * FavoriteDatabase; kind 1 reads alexa_TraslatorListTable rows through a TraslatorDaoImpl.
+ * FavListDaoImpl; kind 1 reads alexa_TraslatorListTable rows through a TraslatorDaoImpl.
  */
 public final class FavoriteLiveQuery extends ComputableLiveData<List> {
     public final Object dao;
-    public final SqlQuery query;
+    public final RoomSQLiteQuery query;
     public final int kind;
     public InvalidationTracker.Observer observer;
 
-    public FavoriteLiveQuery(Object dao, Executor executor, SqlQuery query, int kind) {
+    public FavoriteLiveQuery(Object dao, Executor executor, RoomSQLiteQuery query, int kind) {
         super(executor);
         this.dao = dao;
         this.query = query;
@@ -73,7 +72,7 @@ public final class FavoriteLiveQuery extends ComputableLiveData<List> {
                 }
             }
             default: {
-                FavoriteDatabase favoriteDao = (FavoriteDatabase) this.dao;
+                FavListDaoImpl favoriteDao = (FavListDaoImpl) this.dao;
                 watch(favoriteDao.database, "FavListTable");
                 Cursor cursor = favoriteDao.database.query(this.query);
                 try {

@@ -6,14 +6,14 @@ import androidx.room.Room;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListDatabase;
 
-import favorites.FavoriteDbProvider;
+import favorites.FavListDao;
 
 /**
  * The favourites table for a screen. The database is built once and kept in
  * FavListDatabase.instance; calls run on the caller's thread.
  */
 public final class FavoriteRepository {
-    public final FavoriteDbProvider dao;
+    public final FavListDao dao;
 
     public FavoriteRepository(Context context) {
         synchronized (FavListDatabase.class) {

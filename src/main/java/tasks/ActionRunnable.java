@@ -1,7 +1,7 @@
 package tasks;
 
 import app.commands.CommandListAdapter;
-import app.commands.DeleteDialogHost;
+import app.commands.VoiceTextAdapter;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
@@ -12,7 +12,7 @@ import viewmodel.TranslatorViewModel;
 /**
  * Background work started from a click. Kind 1 removes the favourites row at position of a
  * CommandListAdapter in favourites mode; the list follows through its LiveData. Kind 2 is the delete
- * dialog's yes: it deletes the text at position of a DeleteDialogHost and closes its dialog.
+ * dialog's yes: it deletes the text at position of a VoiceTextAdapter and closes its dialog.
  */
 public final class ActionRunnable implements Runnable {
     public final Object target;
@@ -31,11 +31,11 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 CommandListAdapter adapter = (CommandListAdapter) this.target;
                 FavListTable row = (FavListTable) adapter.items.get(this.position);
-                adapter.favoriteDb.delete(row.title, row.content);
+                adapter.favoriteRepository.delete(row.title, row.content);
                 break;
             }
             case 2: {
-                DeleteDialogHost host = (DeleteDialogHost) this.target;
+                VoiceTextAdapter host = (VoiceTextAdapter) this.target;
                 new TranslatorViewModel(host.activity).dao.delete(((TraslatorListTable) host.items.get(this.position)).text);
                 // dismiss may be called off the main thread: the dialog posts it to its own.
                 host.dialog.dismiss();

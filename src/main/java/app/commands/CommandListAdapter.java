@@ -37,12 +37,12 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
     public final CommandListActivity activity;
     public List items;
     public TextToSpeech tts;
-    public final FavoriteRepository favoriteDb;
+    public final FavoriteRepository favoriteRepository;
     public final int viewType;
 
     public CommandListAdapter(CommandListActivity commandListActivity, ArrayList arrayList) {
         this.viewType = 0;
-        this.favoriteDb = new FavoriteRepository(commandListActivity);
+        this.favoriteRepository = new FavoriteRepository(commandListActivity);
         this.activity = commandListActivity;
         this.items = arrayList;
         // Only command-list mode creates tts in the constructor. Favorites mode assigns it at its
@@ -52,8 +52,7 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
 
     public CommandListAdapter(CommandListActivity commandListActivity, List list) {
         this.viewType = 1;
-        this.items = new ArrayList();
-        this.favoriteDb = new FavoriteRepository(commandListActivity);
+        this.favoriteRepository = new FavoriteRepository(commandListActivity);
         this.activity = commandListActivity;
         this.items = list;
     }
@@ -62,7 +61,7 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             default:
                 return this.items.size();
         }
@@ -75,30 +74,30 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
                 CommandViewHolder commandViewHolder = (CommandViewHolder) holder;
                 // This quoted string is also what SpeakClickListener speaks, quotes included.
                 StringBuilder sb = new StringBuilder("\"Alexa, ");
-                sb.append(((CommandItem) ((ArrayList) this.items).get(i)).value);
+                sb.append(((CommandItem) this.items.get(i)).value);
                 sb.append("\"");
-                String sb2 = sb.toString();
-                commandViewHolder.binding.commandName.setText(sb2);
+                String command = sb.toString();
+                commandViewHolder.binding.commandName.setText(command);
                 // runOnUiThread runs the task at once when called on the main thread, so the
                 // observation starts before the listeners below are set.
                 this.activity.runOnUiThread(new FavoriteToggleTask(i, commandViewHolder, this));
                 commandViewHolder.binding.favoriteIcon.setOnClickListener(new FavoriteClickListener(i, commandViewHolder, this));
-                commandViewHolder.itemView.setOnClickListener(new SpeakClickListener(this, sb2, 0));
+                commandViewHolder.itemView.setOnClickListener(new SpeakClickListener(this, command, 0));
                 return;
             default:
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
                 StringBuilder sb3 = new StringBuilder("\"Alexa, ");
                 sb3.append(((FavListTable) this.items.get(i)).content);
                 sb3.append("\"");
-                String sb4 = sb3.toString();
-                favoriteViewHolder.binding.commandName.setText(sb4);
+                String favoriteCommand = sb3.toString();
+                favoriteViewHolder.binding.commandName.setText(favoriteCommand);
                 if (this.tts == null) {
                     this.tts = new TextToSpeech(this.activity, new TtsInitListener(2, this));
                 }
                 // The delete icon uses ActionClickListener kind 1, which runs an ActionRunnable on
                 // a background thread.
                 favoriteViewHolder.binding.favoriteIcon.setOnClickListener(new ActionClickListener(this, i, 1));
-                favoriteViewHolder.itemView.setOnClickListener(new TalkClickListener(this, 2, sb4));
+                favoriteViewHolder.itemView.setOnClickListener(new TalkClickListener(this, 2, favoriteCommand));
                 return;
         }
     }
@@ -137,9 +136,9 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
                     MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCommandName);
                     if (nameView != null) {
                         CardView cardView = (CardView) view;
-                        CommandItemBinding binding2 = new CommandItemBinding(cardView, deleteView, nameView, 1);
+                        CommandItemBinding binding = new CommandItemBinding(cardView, deleteView, nameView, 1);
                         FavoriteViewHolder favoriteViewHolder = new FavoriteViewHolder(cardView);
-                        favoriteViewHolder.binding = binding2;
+                        favoriteViewHolder.binding = binding;
                         return favoriteViewHolder;
                     }
                 } else {

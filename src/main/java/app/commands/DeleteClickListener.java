@@ -23,10 +23,10 @@ import dialogs.DialogCloseListener;
  */
 public final class DeleteClickListener implements View.OnClickListener {
     public final int kind;
-    public final DeleteDialogHost owner;
+    public final VoiceTextAdapter owner;
     public final int position;
 
-    public DeleteClickListener(DeleteDialogHost owner, int position, int kind) {
+    public DeleteClickListener(VoiceTextAdapter owner, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.position = position;

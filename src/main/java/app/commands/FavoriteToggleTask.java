@@ -3,26 +3,22 @@ package app.commands;
 import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
 
-import java.util.ArrayList;
-
-import favorites.FavoriteDbProvider;
 import favorites.FavoriteInsertTask;
 import favorites.FavoriteLiveQuery;
 
 import model.CommandItem;
 
-import dao.FavoriteDatabase;
+import dao.FavListDaoImpl;
 
 import repository.FavoriteRepository;
 
 import com.google.android.material.imageview.ShapeableImageView;
-
-import sql.SqlQuery;
 
 /**
  * One command row. Kinds 1 and 2 query the database synchronously, so their callers start them
@@ -55,8 +51,8 @@ public final class FavoriteToggleTask implements Runnable {
             case 0: {
                 // Kind 0 only sets up the observation. The icon is set later, by FavoriteObserver,
                 // each time the query emits.
-                FavoriteDatabase dao = (FavoriteDatabase) (FavoriteDbProvider) adapter.favoriteDb.dao;
-                SqlQuery query = SqlQuery.acquire("select * from FavListTable ", 0);
+                FavListDaoImpl dao = (FavListDaoImpl) adapter.favoriteRepository.dao;
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from FavListTable ", 0);
                 ComputableLiveData liveQuery = new FavoriteLiveQuery(dao, dao.database.getQueryExecutor(), query, 0);
                 CommandListActivity activity = adapter.activity;
                 FavoriteObserver observer = new FavoriteObserver(adapter, position, holder);
@@ -64,16 +60,16 @@ public final class FavoriteToggleTask implements Runnable {
                 return;
             }
             case 1: {
-                FavoriteRepository favoriteRepository = adapter.favoriteDb;
+                FavoriteRepository favoriteRepository = adapter.favoriteRepository;
                 // value may be null. Then NULL is bound, and in SQL "value = NULL" matches no row,
                 // so a null value always takes the insert branch.
-                String value = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
-                FavoriteDatabase dao = (FavoriteDatabase) (FavoriteDbProvider) favoriteRepository.dao;
-                SqlQuery sqlQuery = SqlQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND fav=0 ", 1);
+                String value = ((CommandItem) adapter.items.get(position)).value;
+                FavListDaoImpl dao = (FavListDaoImpl) favoriteRepository.dao;
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND fav=0 ", 1);
                 if (value == null) {
                     sqlQuery.bindNull(1);
                 } else {
-                    sqlQuery.bindString(value, 1);
+                    sqlQuery.bindString(1, value);
                 }
                 Cursor cursor = dao.database.query(sqlQuery);
                 boolean found = false;
@@ -88,54 +84,53 @@ public final class FavoriteToggleTask implements Runnable {
                     cursor.close();
                     sqlQuery.release();
                 }
-                FavoriteRepository repository = adapter.favoriteDb;
                 if (found) {
                     // Already a favorite: remove it by display name and value, and show the
                     // unselected icon.
-                    repository.delete(((CommandItem) ((ArrayList) adapter.items).get(position)).displayName, ((CommandItem) ((ArrayList) adapter.items).get(position)).value);
+                    favoriteRepository.delete(((CommandItem) adapter.items.get(position)).displayName, ((CommandItem) adapter.items.get(position)).value);
                     adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite1));
                 } else {
-                    String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
-                    String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                    String title = ((CommandItem) adapter.items.get(position)).displayName;
+                    String content = ((CommandItem) adapter.items.get(position)).value;
                     FavListTable table = new FavListTable();
                     table.title = title;
                     table.content = content;
                     table.position = 0;
                     // The selected icon is posted right after the insert is started, without
                     // waiting for the row to be written.
-                    new FavoriteInsertTask((FavoriteDbProvider) repository.dao).execute(new FavListTable[]{table});
+                    new FavoriteInsertTask(favoriteRepository.dao).execute(new FavListTable[]{table});
                     adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_select));
                 }
                 return;
             }
             default: {
-                FavoriteRepository favoriteRepository = adapter.favoriteDb;
-                String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
-                String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
-                FavoriteDatabase db = (FavoriteDatabase) (FavoriteDbProvider) favoriteRepository.dao;
+                FavoriteRepository favoriteRepository = adapter.favoriteRepository;
+                String title = ((CommandItem) adapter.items.get(position)).displayName;
+                String content = ((CommandItem) adapter.items.get(position)).value;
+                FavListDaoImpl db = (FavListDaoImpl) favoriteRepository.dao;
 
                 // Matches on both value and display name. value binds to slot 1 and title to slot
                 // 2, in the order of the placeholders.
-                SqlQuery sqlQuery1 = SqlQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND display_name =? ", 2);
+                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND display_name =? ", 2);
                 if (content == null) {
-                    sqlQuery1.bindNull(1);
+                    sqlQuery.bindNull(1);
                 } else {
-                    sqlQuery1.bindString(content, 1);
+                    sqlQuery.bindString(1, content);
                 }
                 if (title == null) {
-                    sqlQuery1.bindNull(2);
+                    sqlQuery.bindNull(2);
                 } else {
-                    sqlQuery1.bindString(title, 2);
+                    sqlQuery.bindString(2, title);
                 }
-                Cursor cursor1 = db.database.query(sqlQuery1);
+                Cursor cursor = db.database.query(sqlQuery);
                 boolean exists = false;
                 try {
-                    if (cursor1.moveToFirst()) {
-                        exists = cursor1.getInt(0) != 0;
+                    if (cursor.moveToFirst()) {
+                        exists = cursor.getInt(0) != 0;
                     }
                 } finally {
-                    cursor1.close();
-                    sqlQuery1.release();
+                    cursor.close();
+                    sqlQuery.release();
                 }
 
                 ShapeableImageView imageView = holder.binding.favoriteIcon;

@@ -1,7 +1,6 @@
 package app.commands;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,11 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
-
-import layouts.LayoutBinding;
+import layouts.ItemGridBinding;
 
 import model.CommandItem;
 import model.SetupItem;
@@ -31,12 +26,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     /**
-     * i becomes viewType: 0 gives command thumbnails, anything else gives setup entries.
+     * viewType 0 gives command thumbnails, anything else gives setup entries.
      */
-    public ItemAdapter(FragmentActivity baseActivity, ArrayList arrayList, int i) {
-        this.viewType = i;
-        this.activity = baseActivity;
-        this.items = arrayList;
+    public ItemAdapter(FragmentActivity activity, ArrayList items, int viewType) {
+        this.viewType = viewType;
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override
@@ -46,17 +41,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ArrayList arrayList = this.items;
-        Context context = this.activity;
         switch (this.viewType) {
             case 0: {
                 ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
                 StringBuilder sb = new StringBuilder("file:///android_asset/");
-                sb.append(((CommandItem) arrayList.get(i)).imagePath);
-                String sb2 = sb.toString();
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
-                requestManager.as(Drawable.class).load(sb2.toString()).into((ShapeableImageView) thumbViewHolder.binding.image);
-                ((MaterialTextView) thumbViewHolder.binding.title).setText(((CommandItem) arrayList.get(i)).displayName);
+                sb.append(((CommandItem) this.items.get(i)).imagePath);
+                String imageUrl = sb.toString();
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity.getApplicationContext());
+                requestManager.as(Drawable.class).load(imageUrl).into(thumbViewHolder.binding.image);
+                thumbViewHolder.binding.title.setText(((CommandItem) this.items.get(i)).displayName);
                 // The listener keeps the bind-time position i. Kind 0 wraps an ActionHandler that
                 // opens CommandListActivity.
                 thumbViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 0));
@@ -64,12 +57,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             default: {
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
-                StringBuilder sb3 = new StringBuilder("file:///android_asset/");
-                sb3.append(((SetupItem) arrayList.get(i)).imagePath);
-                String sb4 = sb3.toString();
-                ((MaterialTextView) textViewHolder.binding.title).setText(((SetupItem) arrayList.get(i)).title);
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
-                requestManager.as(Drawable.class).load(sb4).into((ShapeableImageView) textViewHolder.binding.image);
+                StringBuilder sb = new StringBuilder("file:///android_asset/");
+                sb.append(((SetupItem) this.items.get(i)).imagePath);
+                String imageUrl = sb.toString();
+                textViewHolder.binding.title.setText(((SetupItem) this.items.get(i)).title);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity.getApplicationContext());
+                requestManager.as(Drawable.class).load(imageUrl).into(textViewHolder.binding.image);
                 // Kind 2 takes ActionClickListener's default branch, which leads to
                 // SetupDetailActivity.
                 textViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 2));
@@ -80,18 +73,18 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Both branches inflate the same LayoutBinding. Only the holder class differs, and it must
+        // Both branches inflate the same ItemGridBinding. Only the holder class differs, and it must
         // match the cast in onBindViewHolder.
         switch (this.viewType) {
             case 0:
-                LayoutBinding inflate = LayoutBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
-                ThumbViewHolder thumbViewHolder = new ThumbViewHolder((CircularRevealLinearLayout) inflate.root);
-                thumbViewHolder.binding = inflate;
+                ItemGridBinding thumbBinding = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
+                ThumbViewHolder thumbViewHolder = new ThumbViewHolder(thumbBinding.root);
+                thumbViewHolder.binding = thumbBinding;
                 return thumbViewHolder;
             default:
-                LayoutBinding inflate2 = LayoutBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
-                TextViewHolder textViewHolder = new TextViewHolder((CircularRevealLinearLayout) inflate2.root);
-                textViewHolder.binding = inflate2;
+                ItemGridBinding textBinding = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
+                TextViewHolder textViewHolder = new TextViewHolder(textBinding.root);
+                textViewHolder.binding = textBinding;
                 return textViewHolder;
         }
     }

@@ -5,9 +5,9 @@ import android.speech.tts.TextToSpeech;
 import java.util.Locale;
 
 public final class LanguageInitListener implements TextToSpeech.OnInitListener {
-    public final DeleteDialogHost owner;
+    public final VoiceTextAdapter owner;
 
-    public LanguageInitListener(DeleteDialogHost owner) {
+    public LanguageInitListener(VoiceTextAdapter owner) {
         this.owner = owner;
     }
 

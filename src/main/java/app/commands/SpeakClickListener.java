@@ -4,11 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.textview.MaterialTextView;
-
 /**
  * Kind 0 speaks payload, a String, through CommandListAdapter's tts. Any other kind reads the text
- * from an ItemBinding payload and speaks it with a prefix through DeleteDialogHost. Owner and
+ * from a VoiceTextViewHolder payload and speaks it with a prefix through VoiceTextAdapter. Owner and
  * payload types must match the kind.
  */
 public final class SpeakClickListener implements View.OnClickListener {
@@ -32,9 +30,9 @@ public final class SpeakClickListener implements View.OnClickListener {
                 ((CommandListAdapter) owner).tts.speak(((String) payload).toString(), 0, null);
                 break;
             default:
-                DeleteDialogHost host = (DeleteDialogHost) owner;
-                ItemBinding itemHolder = (ItemBinding) payload;
-                String command = ((MaterialTextView) itemHolder.binding.commandText).getText().toString();
+                VoiceTextAdapter host = (VoiceTextAdapter) owner;
+                VoiceTextViewHolder itemHolder = (VoiceTextViewHolder) payload;
+                String command = itemHolder.binding.commandText.getText().toString();
                 host.tts.speak("Alexa, " + command, 0, null);
         }
 

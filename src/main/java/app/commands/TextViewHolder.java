@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LayoutBinding;
+import layouts.ItemGridBinding;
 
 /**
  * Holder for ItemAdapter setup rows. binding is assigned after construction.
  */
 public final class TextViewHolder extends RecyclerView.ViewHolder {
-    public LayoutBinding binding;
+    public ItemGridBinding binding;
 
     public TextViewHolder(View view) {
         super(view);

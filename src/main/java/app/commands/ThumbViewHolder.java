@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.LayoutBinding;
+import layouts.ItemGridBinding;
 
 /**
  * Thumbnail holder for ItemAdapter type 0. binding is assigned after construction.
  */
 public final class ThumbViewHolder extends RecyclerView.ViewHolder {
-    public LayoutBinding binding;
+    public ItemGridBinding binding;
 
     public ThumbViewHolder(View view) {
         super(view);

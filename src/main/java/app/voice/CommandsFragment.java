@@ -14,15 +14,13 @@ import app.commands.ItemAdapter;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdmobNativeAdAdapter;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
-import com.google.android.material.circularreveal.CircularRevealFrameLayout;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import layout.LayoutBinding;
+import layout.FragmentGridBinding;
 
 import model.CommandItem;
 
@@ -31,15 +29,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CommandsFragment extends Fragment {
-    public LayoutBinding binding;
+    public FragmentGridBinding binding;
     public AdmobNativeAdAdapter adapter;
     public final ArrayList items = new ArrayList();
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        this.binding = LayoutBinding.inflate(layoutInflater, viewGroup);
+        this.binding = FragmentGridBinding.inflate(layoutInflater, viewGroup);
 
-        AdsGlob.banner_call(getActivity(), (CircularRevealFrameLayout) this.binding.bannerLayout);
+        AdsGlob.banner_call(getActivity(), this.binding.bannerLayout);
         String json = loadJSONFromAsset(getActivity());
         JSONArray array = null;
         // A missing asset or malformed JSON leaves array null, which yields an empty grid rather
@@ -73,11 +71,10 @@ public class CommandsFragment extends Fragment {
         // be assigned before the RecyclerView lays out. Ad interval 12 suits the 4-column grid.
         this.adapter = AdmobNativeAdAdapter.Builder.with(getActivity(), (new ItemAdapter(requireActivity(), items, 0))).adItemInterval(12).build();
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(0, this));
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
-        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
-        return (CircularRevealRelativeLayout) this.binding.root;
+        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        return this.binding.root;
     }
-
 
     /**
      * Returns commands.json decoded as UTF-8, or null if the asset cannot be opened or read. The

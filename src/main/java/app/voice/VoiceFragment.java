@@ -1,7 +1,9 @@
 package app.voice;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,9 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
 
-import app.commands.DeleteDialogHost;
+import app.commands.VoiceTextAdapter;
 
 import binding.ScreenBinding;
 
@@ -23,8 +26,6 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import translations.TraslatorDao;
-
 import dao.TraslatorDaoImpl;
 
 import java.util.ArrayList;
@@ -32,8 +33,6 @@ import java.util.ArrayList;
 import dialogs.DialogCloseListener;
 
 import favorites.FavoriteLiveQuery;
-
-import sql.SqlQuery;
 
 import repository.InsertTranslationTask;
 
@@ -44,33 +43,25 @@ import viewmodel.TranslatorViewModel;
  * entry, with a small native ad and a banner.
  */
 public class VoiceFragment extends Fragment {
-    public static final int DEFAULT_KIND;
     public TranslatorViewModel viewModel;
     public ScreenBinding binding;
-    public DeleteDialogHost adapter;
-
-    static {
-        DEFAULT_KIND = 0;
-    }
+    public VoiceTextAdapter adapter;
 
     // Stores the recognised speech and reloads the saved list.
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only request 100 with result -1 (RESULT_OK) and non-null data is handled. Cancelled or
-        // failed recognition changes nothing.
-        if (i == 100 && i2 == -1 && intent != null) {
-            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
-            TraslatorListTable traslatorModel = new TraslatorListTable();
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only request 100 with RESULT_OK and non-null data is handled. Cancelled or failed
+        // recognition changes nothing.
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
+            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            TraslatorListTable row = new TraslatorListTable();
             // Only the first entry of the recognition results list is stored.
-            traslatorModel.text = stringArrayListExtra.get(0);
-            this.viewModel.getClass();
+            row.text = results.get(0);
             // The insert runs through InsertTranslationTask rather than on this call directly.
-            new InsertTranslationTask((TraslatorDao) this.viewModel.dao).execute(new TraslatorListTable[]{traslatorModel});
-            this.viewModel.getClass();
-            TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
-            daoImpl.getClass();
-            SqlQuery query = SqlQuery.acquire("select * from alexa_TraslatorListTable", 0);
+            new InsertTranslationTask(this.viewModel.dao).execute(new TraslatorListTable[]{row});
+            TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) this.viewModel.dao;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from alexa_TraslatorListTable", 0);
             // Each result registers one more observer on a fresh query over the whole table. Every
             // emission rebuilds the list adapter via SpeechCallback kind 0.
             ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
@@ -78,7 +69,6 @@ public class VoiceFragment extends Fragment {
             liveQuery.getLiveData().observe(getActivity(), speechCallback);
         }
     }
-
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -104,15 +94,13 @@ public class VoiceFragment extends Fragment {
                         this.binding = new ScreenBinding((CircularRevealRelativeLayout) view, bannerLayout, voiceButton, nativeLayout, recyclerView, 3);
 
                         // The small native ad fills the container bound as adContainer.
-                        AdsGlob.small_native_call(getActivity(), (CircularRevealFrameLayout) this.binding.adContainer);
+                        AdsGlob.small_native_call(getActivity(), this.binding.adContainer);
 
                         this.viewModel = new TranslatorViewModel(getActivity());
-                        ((RecyclerView) this.binding.list).setHasFixedSize(true);
-                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-                        this.viewModel.getClass();
-                        TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
-                        daoImpl.getClass();
-                        SqlQuery query = SqlQuery.acquire("select * from alexa_TraslatorListTable", 0);
+                        this.binding.list.setHasFixedSize(true);
+                        this.binding.list.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                        TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) this.viewModel.dao;
+                        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from alexa_TraslatorListTable", 0);
 
                         ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
                         SpeechCallback speechCallback = new SpeechCallback(this, 1);
@@ -120,10 +108,9 @@ public class VoiceFragment extends Fragment {
                         // whenever the query emits again.
                         liveQuery.getLiveData().observe(getActivity(), speechCallback);
 
+                        binding.actionButton.setOnClickListener(new DialogCloseListener(5, this));
 
-                        ((ShapeableImageView) binding.actionButton).setOnClickListener(new DialogCloseListener(5, this));
-
-                        return ((CircularRevealRelativeLayout) binding.root);
+                        return binding.root;
                     }
                 }
             }

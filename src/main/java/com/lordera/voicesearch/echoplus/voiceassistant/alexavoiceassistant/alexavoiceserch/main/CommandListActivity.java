@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.room.RoomSQLiteQuery;
 
 import app.commands.CommandListAdapter;
 import app.ui.CommandListObserver;
@@ -14,7 +15,7 @@ import callbacks.BackPressAction;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
-import dao.FavoriteDatabase;
+import dao.FavListDaoImpl;
 
 import favorites.FavoriteLiveQuery;
 
@@ -32,8 +33,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import repository.FavoriteRepository;
-
-import sql.SqlQuery;
 
 import utils.AppUtils;
 
@@ -56,8 +55,8 @@ public class CommandListActivity extends AppCompatActivity {
             // the table changes.
             binding.tvTitle.setText(R.string.commands_favorites);
             binding.btnFavorites.setVisibility(View.GONE);
-            FavoriteDatabase dao = (FavoriteDatabase) new FavoriteRepository(this).dao;
-            SqlQuery query = SqlQuery.acquire("select * from FavListTable ", 0);
+            FavListDaoImpl dao = (FavListDaoImpl) new FavoriteRepository(this).dao;
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from FavListTable ", 0);
             new FavoriteLiveQuery(dao, dao.database.getQueryExecutor(), query, 0).getLiveData().observe(this, new CommandListObserver(this));
         } else {
             binding.tvTitle.setText(getIntent().getStringExtra("display_name"));

@@ -1,6 +1,6 @@
 package com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb;
 
-import favorites.FavoriteDbProvider;
+import favorites.FavListDao;
 
 import androidx.room.RoomDatabase;
 
@@ -9,6 +9,6 @@ import androidx.room.RoomDatabase;
  */
 public abstract class FavListDatabase extends RoomDatabase
 {
-    public abstract FavoriteDbProvider favListDao();
+    public abstract FavListDao favListDao();
     public static FavListDatabase instance;
 }

@@ -4,9 +4,9 @@ import generated.DatabaseOpenDelegate;
 
 import android.content.Context;
 
-import favorites.FavoriteDbProvider;
+import favorites.FavListDao;
 
-import dao.FavoriteDatabase;
+import dao.FavListDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class FavListDatabase_Impl extends FavListDatabase {
-  public volatile FavoriteDatabase daoInstance;
+  public volatile FavListDaoImpl daoInstance;
 
   @Override
   public final InvalidationTracker createInvalidationTracker() {
@@ -62,7 +62,7 @@ public final class FavListDatabase_Impl extends FavListDatabase {
   }
 
   @Override
-  public final FavoriteDbProvider favListDao() {
+  public final FavListDao favListDao() {
     // Lazy creation: the volatile field lets this unlocked read see a fully built DAO, and the
     // second check under the lock makes sure only one is ever created.
     if (daoInstance != null) {
@@ -70,7 +70,7 @@ public final class FavListDatabase_Impl extends FavListDatabase {
     } else {
       synchronized(this) {
         if(daoInstance == null) {
-          daoInstance = new FavoriteDatabase(this, 1);
+          daoInstance = new FavListDaoImpl(this, 1);
         }
         return daoInstance;
       }

@@ -5,7 +5,7 @@ import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexa
 /**
  * The favourites table's data access: add a row, remove the rows of one command.
  */
-public interface FavoriteDbProvider {
+public interface FavListDao {
     void insert(FavListTable favListTable);
 
     void delete(String displayName, String value);

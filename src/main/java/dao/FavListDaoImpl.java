@@ -7,18 +7,18 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
 
-import favorites.FavoriteDbProvider;
+import favorites.FavListDao;
 
 /**
  * FavListDatabase's DAO, written as Room generates one: FavListTable's favId, content, title and
  * position are the columns id, value, display_name and fav. Calls run on the caller's thread.
  */
-public final class FavoriteDatabase implements FavoriteDbProvider {
+public final class FavListDaoImpl implements FavListDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<FavListTable> insertAdapter;
     public final SharedSQLiteStatement deleteStatement;
 
-    public FavoriteDatabase(RoomDatabase database, int kind) {
+    public FavListDaoImpl(RoomDatabase database, int kind) {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<FavListTable>(database) {
             @Override

@@ -23,13 +23,13 @@ import binding.VoiceRowBinding;
  * Lists the saved texts (TraslatorListTable rows) of the voice screen. Tapping a row speaks it;
  * its delete word opens the delete dialog, which this adapter keeps in dialog.
  */
-public final class DeleteDialogHost extends RecyclerView.Adapter {
+public final class VoiceTextAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final List items;
     public TextToSpeech tts;
     public Dialog dialog;
 
-    public DeleteDialogHost(Activity activity, List list) {
+    public VoiceTextAdapter(Activity activity, List list) {
         this.activity = activity;
         this.items = list;
         this.tts = new TextToSpeech(activity, new LanguageInitListener(this));
@@ -42,10 +42,10 @@ public final class DeleteDialogHost extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ItemBinding itemBinding = (ItemBinding) holder;
-        ((MaterialTextView) itemBinding.binding.commandText).setText(((TraslatorListTable) this.items.get(i)).text);
-        itemBinding.itemView.setOnClickListener(new SpeakClickListener(this, itemBinding, 1));
-        itemBinding.binding.deleteIcon.setOnClickListener(new DeleteClickListener(this, i, 0));
+        VoiceTextViewHolder viewHolder = (VoiceTextViewHolder) holder;
+        viewHolder.binding.commandText.setText(((TraslatorListTable) this.items.get(i)).text);
+        viewHolder.itemView.setOnClickListener(new SpeakClickListener(this, viewHolder, 1));
+        viewHolder.binding.deleteIcon.setOnClickListener(new DeleteClickListener(this, i, 0));
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class DeleteDialogHost extends RecyclerView.Adapter {
             MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_voice_text);
             if (textView != null) {
                 CardView cardView = (CardView) view;
-                ItemBinding itemBinding = new ItemBinding(cardView);
-                itemBinding.binding = new VoiceRowBinding(cardView, textView, deleteView);
-                return itemBinding;
+                VoiceTextViewHolder viewHolder = new VoiceTextViewHolder(cardView);
+                viewHolder.binding = new VoiceRowBinding(cardView, textView, deleteView);
+                return viewHolder;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));

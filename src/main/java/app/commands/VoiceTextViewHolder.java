@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import binding.VoiceRowBinding;
 
 /**
- * Holder for one DeleteDialogHost row. binding is assigned after construction.
+ * Holder for one VoiceTextAdapter row. binding is assigned after construction.
  */
-public final class ItemBinding extends RecyclerView.ViewHolder {
+public final class VoiceTextViewHolder extends RecyclerView.ViewHolder {
     public VoiceRowBinding binding;
 
-    public ItemBinding(View view) {
+    public VoiceTextViewHolder(View view) {
         super(view);
     }
 }
