@@ -1,5 +1,6 @@
 package widgets;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.commands.CommandListAdapter;
@@ -20,6 +21,6 @@ public final class TalkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.tts.speak(this.text, 0, null);
+        this.adapter.tts.speak(this.text, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

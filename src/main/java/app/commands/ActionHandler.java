@@ -4,23 +4,18 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
+
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.SetupDetailActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import java.util.WeakHashMap;
-
 import tasks.ActionRunnable;
-
-import text.Strings;
 
 import model.CommandItem;
 import model.SetupItem;
 
 import callbacks.ActionCallback;
-
-import views.ViewAttachChecker;
-import views.ViewStateCache;
 
 import actions.ViewTouchListener;
 
@@ -73,26 +68,24 @@ public final class ActionHandler implements ActionCallback, ViewTouchListener {
     public final boolean settleSheet(View view) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.target;
         int state = this.position;
-        // States 1 and 2 are transient and may not be requested. For example, state 1 throws with
-        // a message naming STATE_DRAGGING.
-        if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(Strings.concat(new StringBuilder("STATE_"),
-                    state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
+        // The dragging and settling states are transient and may not be requested. For example,
+        // STATE_DRAGGING throws with a message naming it.
+        if (state == SideSheetBehavior.STATE_DRAGGING || state == SideSheetBehavior.STATE_SETTLING) {
+            throw new IllegalArgumentException("STATE_"
+                    + (state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         // The behavior keeps its view private; the view this runs on (the sheet) stands for it.
         if (view != null) {
-            View child = view;
             ActionRunnable settleTask = new ActionRunnable(behavior, state, 3);
-            ViewParent parent = child.getParent();
+            ViewParent parent = view.getParent();
             // Defer until the pending layout pass when the sheet is attached
             if (parent != null && parent.isLayoutRequested()) {
-                WeakHashMap cache = ViewStateCache.cache;
-                if (ViewAttachChecker.isAttachedToWindow(child)) {
-                    child.post(settleTask);
+                if (ViewCompat.isAttachedToWindow(view)) {
+                    view.post(settleTask);
                     return true;
                 }
             }
-            // Runs at once when no layout is pending or the child is not attached to a window.
+            // Runs at once when no layout is pending or the sheet is not attached to a window.
             // Only the attached, layout-pending case is posted.
             settleTask.run();
         } else {

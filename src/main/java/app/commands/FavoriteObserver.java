@@ -16,7 +16,7 @@ import data.CommandModel;
 import jobs.BackgroundTask;
 
 /**
- * b observes favorites for one command row. call reloads through a DataPresenter. The Object
+ * onChanged observes favorites for one command row. call reloads through a DataPresenter. The Object
  * fields are cast differently for each use.
  */
 public final class FavoriteObserver implements Observer<Object>, BackgroundTask {

@@ -1,5 +1,6 @@
 package app.commands;
 
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +28,13 @@ public final class SpeakClickListener implements View.OnClickListener {
         RecyclerView.Adapter owner = this.owner;
         switch (kind) {
             case 0:
-                ((CommandListAdapter) owner).tts.speak(((String) payload).toString(), 0, null);
+                ((CommandListAdapter) owner).tts.speak((String) payload, TextToSpeech.QUEUE_FLUSH, null);
                 break;
             default:
                 VoiceTextAdapter host = (VoiceTextAdapter) owner;
                 VoiceTextViewHolder itemHolder = (VoiceTextViewHolder) payload;
                 String command = itemHolder.binding.commandText.getText().toString();
-                host.tts.speak("Alexa, " + command, 0, null);
+                host.tts.speak("Alexa, " + command, TextToSpeech.QUEUE_FLUSH, null);
         }
 
     }

@@ -52,10 +52,10 @@ public final class VoiceTextAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.item_voice_text, viewGroup, false);
         int missingId = R.id.tv_voice_delete;
-        MaterialTextView deleteView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_voice_delete);
+        MaterialTextView deleteView = ViewBindings.findChildViewById(view, R.id.tv_voice_delete);
         if (deleteView != null) {
             missingId = R.id.tv_voice_text;
-            MaterialTextView textView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_voice_text);
+            MaterialTextView textView = ViewBindings.findChildViewById(view, R.id.tv_voice_text);
             if (textView != null) {
                 CardView cardView = (CardView) view;
                 VoiceTextViewHolder viewHolder = new VoiceTextViewHolder(cardView);

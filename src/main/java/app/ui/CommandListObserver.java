@@ -4,13 +4,11 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.CommandListAdapter;
 import app.common.ActionCallback;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
 import java.util.List;
 
@@ -19,14 +17,15 @@ import java.util.List;
  * list changes.
  */
 public final class CommandListObserver implements ActionCallback, Observer<Object> {
-    public final CommandListActivity activity ;
+    public final CommandListActivity activity;
 
-   public CommandListObserver(CommandListActivity activity) {
-        this.activity = activity ;
+    public CommandListObserver(CommandListActivity activity) {
+        this.activity = activity;
     }
+
     @Override
     public final void onDismiss() {
-      activity.finish();
+        activity.finish();
     }
 
     @Override
@@ -36,13 +35,13 @@ public final class CommandListObserver implements ActionCallback, Observer<Objec
          // An empty list shows the empty view and hides the list. The adapter is left as it was,
          // so an earlier one stays attached but hidden.
          if (commands.size() == 0) {
-             ((CircularRevealLinearLayout) activity.binding.emptyView).setVisibility(View.VISIBLE);
-             ((RecyclerView) activity.binding.commandList).setVisibility(View.GONE);
+             activity.binding.emptyView.setVisibility(View.VISIBLE);
+             activity.binding.commandList.setVisibility(View.GONE);
          } else {
-             ((CircularRevealLinearLayout) activity.binding.emptyView).setVisibility(View.GONE);
-             ((RecyclerView) activity.binding.commandList).setVisibility(View.VISIBLE);
-             ((RecyclerView) activity.binding.commandList).setLayoutManager(new LinearLayoutManager(activity));
-             ((RecyclerView) activity.binding.commandList).setAdapter(new CommandListAdapter(activity, commands));
+             activity.binding.emptyView.setVisibility(View.GONE);
+             activity.binding.commandList.setVisibility(View.VISIBLE);
+             activity.binding.commandList.setLayoutManager(new LinearLayoutManager(activity));
+             activity.binding.commandList.setAdapter(new CommandListAdapter(activity, commands));
          }
 
     }
