@@ -1,18 +1,16 @@
 package binding;
 
-import androidx.cardview.widget.CardView;
-
-import com.google.android.material.textview.MaterialTextView;
+import android.view.View;
 
 /**
  * One saved-text row (item_voice_text): the card, its text and its delete word.
  */
 public final class VoiceRowBinding {
-    public final CardView root;
-    public final MaterialTextView commandText;
-    public final MaterialTextView deleteIcon;
+    public final View root;
+    public final View commandText;
+    public final View deleteIcon;
 
-    public VoiceRowBinding(CardView root, MaterialTextView commandText, MaterialTextView deleteIcon) {
+    public VoiceRowBinding(View root, View commandText, View deleteIcon) {
         this.root = root;
         this.commandText = commandText;
         this.deleteIcon = deleteIcon;

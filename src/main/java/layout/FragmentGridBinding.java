@@ -4,11 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
-
-import com.google.android.material.circularreveal.CircularRevealFrameLayout;
-import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
@@ -16,11 +12,11 @@ import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexa
  * Views of fragment_grid, the screen of a tile grid: its root, the banner's container and the grid.
  */
 public final class FragmentGridBinding {
-    public final CircularRevealRelativeLayout root;
-    public final CircularRevealFrameLayout bannerLayout;
-    public final RecyclerView recyclerView;
+    public final View root;
+    public final View bannerLayout;
+    public final View recyclerView;
 
-    public FragmentGridBinding(CircularRevealRelativeLayout root, CircularRevealFrameLayout bannerLayout, RecyclerView recyclerView) {
+    public FragmentGridBinding(View root, View bannerLayout, View recyclerView) {
         this.root = root;
         this.bannerLayout = bannerLayout;
         this.recyclerView = recyclerView;
@@ -29,12 +25,12 @@ public final class FragmentGridBinding {
     public static FragmentGridBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_grid, parent, false);
         int id = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = ViewBindings.findChildViewById(view, id);
+        View bannerLayout = ViewBindings.findChildViewById(view, id);
         if (bannerLayout != null) {
             id = R.id.rvGrid;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
+            View recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                return new FragmentGridBinding((CircularRevealRelativeLayout) view, bannerLayout, recyclerView);
+                return new FragmentGridBinding(view, bannerLayout, recyclerView);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

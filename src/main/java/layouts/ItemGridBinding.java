@@ -6,21 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.circularreveal.CircularRevealLinearLayout;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.textview.MaterialTextView;
-
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 
 /**
  * Views of item_grid, one tile of a grid: its root, the thumbnail and the name under it.
  */
 public final class ItemGridBinding {
-    public final CircularRevealLinearLayout root;
-    public final ShapeableImageView image;
-    public final MaterialTextView title;
+    public final View root;
+    public final View image;
+    public final View title;
 
-    public ItemGridBinding(CircularRevealLinearLayout root, ShapeableImageView image, MaterialTextView title) {
+    public ItemGridBinding(View root, View image, View title) {
         this.root = root;
         this.image = image;
         this.title = title;
@@ -29,12 +25,12 @@ public final class ItemGridBinding {
     public static ItemGridBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_grid, parent, false);
         int id = R.id.ivThumb;
-        ShapeableImageView image = ViewBindings.findChildViewById(view, id);
+        View image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
             id = R.id.tvThumbTitle;
-            MaterialTextView title = ViewBindings.findChildViewById(view, id);
+            View title = ViewBindings.findChildViewById(view, id);
             if (title != null) {
-                return new ItemGridBinding((CircularRevealLinearLayout) view, image, title);
+                return new ItemGridBinding(view, image, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

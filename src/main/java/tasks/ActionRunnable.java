@@ -31,7 +31,7 @@ public final class ActionRunnable implements Runnable {
             case 1: {
                 CommandListAdapter adapter = (CommandListAdapter) this.target;
                 FavListTable row = (FavListTable) adapter.items.get(this.position);
-                adapter.favoriteRepository.delete(row.title, row.content);
+                adapter.favoriteDb.delete(row.title, row.content);
                 break;
             }
             case 2: {

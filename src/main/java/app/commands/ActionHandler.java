@@ -68,24 +68,25 @@ public final class ActionHandler implements ActionCallback, ViewTouchListener {
     public final boolean settleSheet(View view) {
         SideSheetBehavior behavior = (SideSheetBehavior) this.target;
         int state = this.position;
-        // The dragging and settling states are transient and may not be requested. For example,
-        // STATE_DRAGGING throws with a message naming it.
-        if (state == SideSheetBehavior.STATE_DRAGGING || state == SideSheetBehavior.STATE_SETTLING) {
+        // States 1 and 2 are transient and may not be requested. For example, state 1 throws with
+        // a message naming STATE_DRAGGING.
+        if (state == 1 || state == 2) {
             throw new IllegalArgumentException("STATE_"
-                    + (state == SideSheetBehavior.STATE_DRAGGING ? "DRAGGING" : "SETTLING") + " should not be set externally.");
+                    + (state == 1 ? "DRAGGING" : "SETTLING") + " should not be set externally.");
         }
         // The behavior keeps its view private; the view this runs on (the sheet) stands for it.
         if (view != null) {
+            View child = view;
             ActionRunnable settleTask = new ActionRunnable(behavior, state, 3);
-            ViewParent parent = view.getParent();
+            ViewParent parent = child.getParent();
             // Defer until the pending layout pass when the sheet is attached
             if (parent != null && parent.isLayoutRequested()) {
-                if (ViewCompat.isAttachedToWindow(view)) {
-                    view.post(settleTask);
+                if (ViewCompat.isAttachedToWindow(child)) {
+                    child.post(settleTask);
                     return true;
                 }
             }
-            // Runs at once when no layout is pending or the sheet is not attached to a window.
+            // Runs at once when no layout is pending or the child is not attached to a window.
             // Only the attached, layout-pending case is posted.
             settleTask.run();
         } else {

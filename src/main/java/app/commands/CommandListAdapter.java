@@ -37,12 +37,12 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
     public final CommandListActivity activity;
     public List items;
     public TextToSpeech tts;
-    public final FavoriteRepository favoriteRepository;
+    public final FavoriteRepository favoriteDb;
     public final int viewType;
 
     public CommandListAdapter(CommandListActivity commandListActivity, ArrayList arrayList) {
         this.viewType = 0;
-        this.favoriteRepository = new FavoriteRepository(commandListActivity);
+        this.favoriteDb = new FavoriteRepository(commandListActivity);
         this.activity = commandListActivity;
         this.items = arrayList;
         // Only command-list mode creates tts in the constructor. Favorites mode assigns it at its
@@ -52,7 +52,8 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
 
     public CommandListAdapter(CommandListActivity commandListActivity, List list) {
         this.viewType = 1;
-        this.favoriteRepository = new FavoriteRepository(commandListActivity);
+        this.items = new ArrayList();
+        this.favoriteDb = new FavoriteRepository(commandListActivity);
         this.activity = commandListActivity;
         this.items = list;
     }
@@ -61,7 +62,7 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         switch (this.viewType) {
             case 0:
-                return this.items.size();
+                return ((ArrayList) this.items).size();
             default:
                 return this.items.size();
         }
@@ -74,30 +75,30 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
                 CommandViewHolder commandViewHolder = (CommandViewHolder) holder;
                 // This quoted string is also what SpeakClickListener speaks, quotes included.
                 StringBuilder sb = new StringBuilder("\"Alexa, ");
-                sb.append(((CommandItem) this.items.get(i)).value);
+                sb.append(((CommandItem) ((ArrayList) this.items).get(i)).value);
                 sb.append("\"");
-                String command = sb.toString();
-                commandViewHolder.binding.commandName.setText(command);
+                String sb2 = sb.toString();
+                commandViewHolder.binding.commandName.setText(sb2);
                 // runOnUiThread runs the task at once when called on the main thread, so the
                 // observation starts before the listeners below are set.
                 this.activity.runOnUiThread(new FavoriteToggleTask(i, commandViewHolder, this));
                 commandViewHolder.binding.favoriteIcon.setOnClickListener(new FavoriteClickListener(i, commandViewHolder, this));
-                commandViewHolder.itemView.setOnClickListener(new SpeakClickListener(this, command, 0));
+                commandViewHolder.itemView.setOnClickListener(new SpeakClickListener(this, sb2, 0));
                 return;
             default:
                 FavoriteViewHolder favoriteViewHolder = (FavoriteViewHolder) holder;
                 StringBuilder sb3 = new StringBuilder("\"Alexa, ");
                 sb3.append(((FavListTable) this.items.get(i)).content);
                 sb3.append("\"");
-                String favoriteCommand = sb3.toString();
-                favoriteViewHolder.binding.commandName.setText(favoriteCommand);
+                String sb4 = sb3.toString();
+                favoriteViewHolder.binding.commandName.setText(sb4);
                 if (this.tts == null) {
                     this.tts = new TextToSpeech(this.activity, new TtsInitListener(2, this));
                 }
                 // The delete icon uses ActionClickListener kind 1, which runs an ActionRunnable on
                 // a background thread.
                 favoriteViewHolder.binding.favoriteIcon.setOnClickListener(new ActionClickListener(this, i, 1));
-                favoriteViewHolder.itemView.setOnClickListener(new TalkClickListener(this, 2, favoriteCommand));
+                favoriteViewHolder.itemView.setOnClickListener(new TalkClickListener(this, 2, sb4));
                 return;
         }
     }
@@ -111,9 +112,9 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
             case 0: {
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.item_command_list, viewGroup, false);
-                ShapeableImageView favoriteView = ViewBindings.findChildViewById(view, R.id.ivFavrioute);
+                ShapeableImageView favoriteView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFavrioute);
                 if (favoriteView != null) {
-                    MaterialTextView nameView = ViewBindings.findChildViewById(view, R.id.tvCommandName);
+                    MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCommandName);
                     if (nameView != null) {
                         CardView cardView = (CardView) view;
                         CommandItemBinding binding = new CommandItemBinding(cardView, favoriteView, nameView, 0);
@@ -131,14 +132,14 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.item_favorite_list, viewGroup, false);
-                ShapeableImageView deleteView = ViewBindings.findChildViewById(view, R.id.ivFavriouteDel);
+                ShapeableImageView deleteView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFavriouteDel);
                 if (deleteView != null) {
-                    MaterialTextView nameView = ViewBindings.findChildViewById(view, R.id.tvCommandName);
+                    MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCommandName);
                     if (nameView != null) {
                         CardView cardView = (CardView) view;
-                        CommandItemBinding binding = new CommandItemBinding(cardView, deleteView, nameView, 1);
+                        CommandItemBinding binding2 = new CommandItemBinding(cardView, deleteView, nameView, 1);
                         FavoriteViewHolder favoriteViewHolder = new FavoriteViewHolder(cardView);
-                        favoriteViewHolder.binding = binding;
+                        favoriteViewHolder.binding = binding2;
                         return favoriteViewHolder;
                     }
                 } else {

@@ -5,11 +5,11 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBindings;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -34,37 +34,38 @@ public final class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        View dialogView;
+        View inflate;
         switch (kind) {
             case 0:
                 Activity context = owner.activity;
-                dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_delete, null, false);
-                // missingId holds the id being checked and advances only after each lookup
-                // succeeds, so the exception names the first view missing from dialog_delete.
-                int missingId = R.id.native_layout;
-                if (ViewBindings.findChildViewById(dialogView, R.id.native_layout) != null) {
-                    missingId = R.id.tv_delete_text;
-                    if (ViewBindings.findChildViewById(dialogView, R.id.tv_delete_text) != null) {
-                        missingId = R.id.tv_no;
-                        MaterialTextView noButton = ViewBindings.findChildViewById(dialogView, R.id.tv_no);
-                        if (noButton != null) {
-                            missingId = R.id.tv_txt_d;
-                            if (ViewBindings.findChildViewById(dialogView, R.id.tv_txt_d) != null) {
-                                missingId = R.id.tv_yes;
-                                MaterialTextView yesButton = ViewBindings.findChildViewById(dialogView, R.id.tv_yes);
-                                if (yesButton != null) {
-                                    CircularRevealRelativeLayout layout = (CircularRevealRelativeLayout) dialogView;
+                inflate = LayoutInflater.from(context).inflate(R.layout.dialog_delete, null, false);
+                // i holds the id being checked and advances only after each lookup succeeds, so
+                // the exception names the first view missing from dialog_delete.
+                int i = R.id.native_layout;
+                if (((CircularRevealFrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_layout)) != null) {
+                    i = R.id.tv_delete_text;
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete_text)) != null) {
+                        i = R.id.tv_no;
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_no);
+                        if (materialTextView != null) {
+                            i = R.id.tv_txt_d;
+                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_txt_d)) != null) {
+                                i = R.id.tv_yes;
+                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes);
+                                if (materialTextView2 != null) {
+                                    CircularRevealRelativeLayout layout = (CircularRevealRelativeLayout) inflate;
                                     // owner.dialog is replaced on each click, so owner keeps only
                                     // the latest dialog.
                                     owner.dialog = new Dialog(context);
                                     owner.dialog.setContentView(layout);
-                                    owner.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+                                    owner.dialog.getWindow().setLayout(-1, -2);
                                     // Back presses and outside taps do not close it. Closing is
                                     // left to the button listeners.
                                     owner.dialog.setCancelable(false);
                                     // Yes reuses this class with kind 1 and the same position.
-                                    yesButton.setOnClickListener(new DeleteClickListener(owner, position, 1));
-                                    noButton.setOnClickListener(new DialogCloseListener(4, owner));
+                                    materialTextView2.setOnClickListener(new DeleteClickListener(owner, position, 1));
+                                    materialTextView.setOnClickListener(new DialogCloseListener(4, owner));
                                     owner.dialog.show();
                                     return;
                                 }
@@ -72,7 +73,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
                 // Deletion runs on AsyncTask's executor as ActionRunnable kind 2.
                 AsyncTask.execute(new ActionRunnable(owner, position, 2));

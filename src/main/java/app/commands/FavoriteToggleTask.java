@@ -3,12 +3,14 @@ package app.commands;
 import android.database.Cursor;
 
 import androidx.lifecycle.ComputableLiveData;
-import androidx.room.RoomSQLiteQuery;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.favDb.FavListTable;
 
+import java.util.ArrayList;
+
+import favorites.FavListDao;
 import favorites.FavoriteInsertTask;
 import favorites.FavoriteLiveQuery;
 
@@ -19,6 +21,8 @@ import dao.FavListDaoImpl;
 import repository.FavoriteRepository;
 
 import com.google.android.material.imageview.ShapeableImageView;
+
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * One command row. Kinds 1 and 2 query the database synchronously, so their callers start them
@@ -51,7 +55,7 @@ public final class FavoriteToggleTask implements Runnable {
             case 0: {
                 // Kind 0 only sets up the observation. The icon is set later, by FavoriteObserver,
                 // each time the query emits.
-                FavListDaoImpl dao = (FavListDaoImpl) adapter.favoriteRepository.dao;
+                FavListDaoImpl dao = (FavListDaoImpl) (FavListDao) adapter.favoriteDb.dao;
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from FavListTable ", 0);
                 ComputableLiveData liveQuery = new FavoriteLiveQuery(dao, dao.database.getQueryExecutor(), query, 0);
                 CommandListActivity activity = adapter.activity;
@@ -60,11 +64,11 @@ public final class FavoriteToggleTask implements Runnable {
                 return;
             }
             case 1: {
-                FavoriteRepository favoriteRepository = adapter.favoriteRepository;
+                FavoriteRepository favoriteRepository = adapter.favoriteDb;
                 // value may be null. Then NULL is bound, and in SQL "value = NULL" matches no row,
                 // so a null value always takes the insert branch.
-                String value = ((CommandItem) adapter.items.get(position)).value;
-                FavListDaoImpl dao = (FavListDaoImpl) favoriteRepository.dao;
+                String value = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                FavListDaoImpl dao = (FavListDaoImpl) (FavListDao) favoriteRepository.dao;
                 RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND fav=0 ", 1);
                 if (value == null) {
                     sqlQuery.bindNull(1);
@@ -84,53 +88,54 @@ public final class FavoriteToggleTask implements Runnable {
                     cursor.close();
                     sqlQuery.release();
                 }
+                FavoriteRepository repository = adapter.favoriteDb;
                 if (found) {
                     // Already a favorite: remove it by display name and value, and show the
                     // unselected icon.
-                    favoriteRepository.delete(((CommandItem) adapter.items.get(position)).displayName, ((CommandItem) adapter.items.get(position)).value);
+                    repository.delete(((CommandItem) ((ArrayList) adapter.items).get(position)).displayName, ((CommandItem) ((ArrayList) adapter.items).get(position)).value);
                     adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite1));
                 } else {
-                    String title = ((CommandItem) adapter.items.get(position)).displayName;
-                    String content = ((CommandItem) adapter.items.get(position)).value;
+                    String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
+                    String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
                     FavListTable table = new FavListTable();
                     table.title = title;
                     table.content = content;
                     table.position = 0;
                     // The selected icon is posted right after the insert is started, without
                     // waiting for the row to be written.
-                    new FavoriteInsertTask(favoriteRepository.dao).execute(new FavListTable[]{table});
+                    new FavoriteInsertTask((FavListDao) repository.dao).execute(new FavListTable[]{table});
                     adapter.activity.runOnUiThread(() -> holder.binding.favoriteIcon.setImageResource(R.drawable.ic_favorite_select));
                 }
                 return;
             }
             default: {
-                FavoriteRepository favoriteRepository = adapter.favoriteRepository;
-                String title = ((CommandItem) adapter.items.get(position)).displayName;
-                String content = ((CommandItem) adapter.items.get(position)).value;
-                FavListDaoImpl db = (FavListDaoImpl) favoriteRepository.dao;
+                FavoriteRepository favoriteRepository = adapter.favoriteDb;
+                String title = ((CommandItem) ((ArrayList) adapter.items).get(position)).displayName;
+                String content = ((CommandItem) ((ArrayList) adapter.items).get(position)).value;
+                FavListDaoImpl db = (FavListDaoImpl) (FavListDao) favoriteRepository.dao;
 
                 // Matches on both value and display name. value binds to slot 1 and title to slot
                 // 2, in the order of the placeholders.
-                RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND display_name =? ", 2);
+                RoomSQLiteQuery sqlQuery1 = RoomSQLiteQuery.acquire("SELECT * FROM FavListTable WHERE value = ? AND display_name =? ", 2);
                 if (content == null) {
-                    sqlQuery.bindNull(1);
+                    sqlQuery1.bindNull(1);
                 } else {
-                    sqlQuery.bindString(1, content);
+                    sqlQuery1.bindString(1, content);
                 }
                 if (title == null) {
-                    sqlQuery.bindNull(2);
+                    sqlQuery1.bindNull(2);
                 } else {
-                    sqlQuery.bindString(2, title);
+                    sqlQuery1.bindString(2, title);
                 }
-                Cursor cursor = db.database.query(sqlQuery);
+                Cursor cursor1 = db.database.query(sqlQuery1);
                 boolean exists = false;
                 try {
-                    if (cursor.moveToFirst()) {
-                        exists = cursor.getInt(0) != 0;
+                    if (cursor1.moveToFirst()) {
+                        exists = cursor1.getInt(0) != 0;
                     }
                 } finally {
-                    cursor.close();
-                    sqlQuery.release();
+                    cursor1.close();
+                    sqlQuery1.release();
                 }
 
                 ShapeableImageView imageView = holder.binding.favoriteIcon;

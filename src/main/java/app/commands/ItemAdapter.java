@@ -1,6 +1,7 @@
 package app.commands;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -8,6 +9,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
 
 import layouts.ItemGridBinding;
 
@@ -26,12 +31,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
     public final int viewType;
 
     /**
-     * viewType 0 gives command thumbnails, anything else gives setup entries.
+     * i becomes viewType: 0 gives command thumbnails, anything else gives setup entries.
      */
-    public ItemAdapter(FragmentActivity activity, ArrayList items, int viewType) {
-        this.viewType = viewType;
-        this.activity = activity;
-        this.items = items;
+    public ItemAdapter(FragmentActivity baseActivity, ArrayList arrayList, int i) {
+        this.viewType = i;
+        this.activity = baseActivity;
+        this.items = arrayList;
     }
 
     @Override
@@ -41,15 +46,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        ArrayList arrayList = this.items;
+        Context context = this.activity;
         switch (this.viewType) {
             case 0: {
                 ThumbViewHolder thumbViewHolder = (ThumbViewHolder) holder;
                 StringBuilder sb = new StringBuilder("file:///android_asset/");
-                sb.append(((CommandItem) this.items.get(i)).imagePath);
-                String imageUrl = sb.toString();
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity.getApplicationContext());
-                requestManager.as(Drawable.class).load(imageUrl).into(thumbViewHolder.binding.image);
-                thumbViewHolder.binding.title.setText(((CommandItem) this.items.get(i)).displayName);
+                sb.append(((CommandItem) arrayList.get(i)).imagePath);
+                String sb2 = sb.toString();
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                requestManager.as(Drawable.class).load(sb2.toString()).into((ShapeableImageView) thumbViewHolder.binding.image);
+                ((MaterialTextView) thumbViewHolder.binding.title).setText(((CommandItem) arrayList.get(i)).displayName);
                 // The listener keeps the bind-time position i. Kind 0 wraps an ActionHandler that
                 // opens CommandListActivity.
                 thumbViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 0));
@@ -57,12 +64,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             }
             default: {
                 TextViewHolder textViewHolder = (TextViewHolder) holder;
-                StringBuilder sb = new StringBuilder("file:///android_asset/");
-                sb.append(((SetupItem) this.items.get(i)).imagePath);
-                String imageUrl = sb.toString();
-                textViewHolder.binding.title.setText(((SetupItem) this.items.get(i)).title);
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.activity.getApplicationContext());
-                requestManager.as(Drawable.class).load(imageUrl).into(textViewHolder.binding.image);
+                StringBuilder sb3 = new StringBuilder("file:///android_asset/");
+                sb3.append(((SetupItem) arrayList.get(i)).imagePath);
+                String sb4 = sb3.toString();
+                ((MaterialTextView) textViewHolder.binding.title).setText(((SetupItem) arrayList.get(i)).title);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(context.getApplicationContext());
+                requestManager.as(Drawable.class).load(sb4).into((ShapeableImageView) textViewHolder.binding.image);
                 // Kind 2 takes ActionClickListener's default branch, which leads to
                 // SetupDetailActivity.
                 textViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 2));
@@ -77,14 +84,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // match the cast in onBindViewHolder.
         switch (this.viewType) {
             case 0:
-                ItemGridBinding thumbBinding = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
-                ThumbViewHolder thumbViewHolder = new ThumbViewHolder(thumbBinding.root);
-                thumbViewHolder.binding = thumbBinding;
+                ItemGridBinding inflate = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
+                ThumbViewHolder thumbViewHolder = new ThumbViewHolder((CircularRevealLinearLayout) inflate.root);
+                thumbViewHolder.binding = inflate;
                 return thumbViewHolder;
             default:
-                ItemGridBinding textBinding = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
-                TextViewHolder textViewHolder = new TextViewHolder(textBinding.root);
-                textViewHolder.binding = textBinding;
+                ItemGridBinding inflate2 = ItemGridBinding.inflate(LayoutInflater.from(this.activity), viewGroup);
+                TextViewHolder textViewHolder = new TextViewHolder((CircularRevealLinearLayout) inflate2.root);
+                textViewHolder.binding = inflate2;
                 return textViewHolder;
         }
     }

@@ -12,9 +12,9 @@ public final class LanguageInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public final void onInit(int status) {
-        // On any status but ERROR, the owner's engine is set to English.
-        if (status != TextToSpeech.ERROR) {
+    public final void onInit(int i) {
+        // -1 is TextToSpeech.ERROR. On any other status, the owner's engine is set to English.
+        if (i != -1) {
             this.owner.tts.setLanguage(Locale.ENGLISH);
         }
     }

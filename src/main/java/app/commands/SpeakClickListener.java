@@ -1,9 +1,10 @@
 package app.commands;
 
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Kind 0 speaks payload, a String, through CommandListAdapter's tts. Any other kind reads the text
@@ -28,13 +29,13 @@ public final class SpeakClickListener implements View.OnClickListener {
         RecyclerView.Adapter owner = this.owner;
         switch (kind) {
             case 0:
-                ((CommandListAdapter) owner).tts.speak((String) payload, TextToSpeech.QUEUE_FLUSH, null);
+                ((CommandListAdapter) owner).tts.speak(((String) payload).toString(), 0, null);
                 break;
             default:
                 VoiceTextAdapter host = (VoiceTextAdapter) owner;
                 VoiceTextViewHolder itemHolder = (VoiceTextViewHolder) payload;
-                String command = itemHolder.binding.commandText.getText().toString();
-                host.tts.speak("Alexa, " + command, TextToSpeech.QUEUE_FLUSH, null);
+                String command = ((MaterialTextView) itemHolder.binding.commandText).getText().toString();
+                host.tts.speak("Alexa, " + command, 0, null);
         }
 
     }

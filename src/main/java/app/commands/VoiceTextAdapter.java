@@ -43,7 +43,7 @@ public final class VoiceTextAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VoiceTextViewHolder viewHolder = (VoiceTextViewHolder) holder;
-        viewHolder.binding.commandText.setText(((TraslatorListTable) this.items.get(i)).text);
+        ((MaterialTextView) viewHolder.binding.commandText).setText(((TraslatorListTable) this.items.get(i)).text);
         viewHolder.itemView.setOnClickListener(new SpeakClickListener(this, viewHolder, 1));
         viewHolder.binding.deleteIcon.setOnClickListener(new DeleteClickListener(this, i, 0));
     }

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.CommandListAdapter;
 import app.common.ActionCallback;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
 import java.util.List;
 
@@ -17,15 +19,14 @@ import java.util.List;
  * list changes.
  */
 public final class CommandListObserver implements ActionCallback, Observer<Object> {
-    public final CommandListActivity activity;
+    public final CommandListActivity activity ;
 
-    public CommandListObserver(CommandListActivity activity) {
-        this.activity = activity;
+   public CommandListObserver(CommandListActivity activity) {
+        this.activity = activity ;
     }
-
     @Override
     public final void onDismiss() {
-        activity.finish();
+      activity.finish();
     }
 
     @Override
@@ -35,13 +36,13 @@ public final class CommandListObserver implements ActionCallback, Observer<Objec
          // An empty list shows the empty view and hides the list. The adapter is left as it was,
          // so an earlier one stays attached but hidden.
          if (commands.size() == 0) {
-             activity.binding.emptyView.setVisibility(View.VISIBLE);
-             activity.binding.commandList.setVisibility(View.GONE);
+             ((CircularRevealLinearLayout) activity.binding.emptyView).setVisibility(View.VISIBLE);
+             ((RecyclerView) activity.binding.commandList).setVisibility(View.GONE);
          } else {
-             activity.binding.emptyView.setVisibility(View.GONE);
-             activity.binding.commandList.setVisibility(View.VISIBLE);
-             activity.binding.commandList.setLayoutManager(new LinearLayoutManager(activity));
-             activity.binding.commandList.setAdapter(new CommandListAdapter(activity, commands));
+             ((CircularRevealLinearLayout) activity.binding.emptyView).setVisibility(View.GONE);
+             ((RecyclerView) activity.binding.commandList).setVisibility(View.VISIBLE);
+             ((RecyclerView) activity.binding.commandList).setLayoutManager(new LinearLayoutManager(activity));
+             ((RecyclerView) activity.binding.commandList).setAdapter(new CommandListAdapter(activity, commands));
          }
 
     }

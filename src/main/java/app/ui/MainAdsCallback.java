@@ -2,10 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import app.common.ActionCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-
-import app.common.ActionCallback;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
@@ -19,17 +18,17 @@ import app.voice.VoiceFragment;
  */
 public final class MainAdsCallback implements ActionCallback, AdsGlob.callback {
 
-    public final MainActivity activity;
-    public final int action;
+    public final MainActivity activity ;
+    public final int action ;
 
-    public MainAdsCallback(MainActivity activity, int action) {
-        this.activity = activity;
-        this.action = action;
-    }
+      public MainAdsCallback(MainActivity activity,int action) {
+       this.activity = activity ;
+          this.action = action ;
 
+      }
     @Override
     public final void onDismiss() {
-        activity.finish();
+          activity.finish();
     }
 
     @Override
@@ -38,10 +37,12 @@ public final class MainAdsCallback implements ActionCallback, AdsGlob.callback {
         // for home. Exactly one indicator is visible afterwards.
         switch (action) {
             case 1 : {
-                activity.binding.homeIndicator.setVisibility(View.GONE);
-                activity.binding.voiceIndicator.setVisibility(View.GONE);
-                activity.binding.appsIndicator.setVisibility(View.VISIBLE);
+                ((View) activity.binding.homeIndicator).setVisibility(View.GONE);
+                ((View) activity.binding.voiceIndicator).setVisibility(View.GONE);
+                ((View) activity.binding.appsIndicator).setVisibility(View.VISIBLE);
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                // Throws early if the host has no manager.
+                fragmentManager.getClass();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 // Both fragment screens go into the same R.id.frame container.
                 fragmentTransaction.replace(R.id.frame, new AppsFragment(), null);
@@ -50,22 +51,23 @@ public final class MainAdsCallback implements ActionCallback, AdsGlob.callback {
                 break;
             }
             case 2 : {
-                activity.binding.homeIndicator.setVisibility(View.GONE);
-                activity.binding.voiceIndicator.setVisibility(View.VISIBLE);
-                activity.binding.appsIndicator.setVisibility(View.GONE);
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.id.frame, new VoiceFragment(), null);
-                fragmentTransaction.disallowAddToBackStack();
-                fragmentTransaction.commit();
+                ((View) activity.binding.homeIndicator).setVisibility(View.GONE);
+                ((View) activity.binding.voiceIndicator).setVisibility(View.VISIBLE);
+                ((View) activity.binding.appsIndicator).setVisibility(View.GONE);
+                FragmentManager fragmentManager1 = activity.getSupportFragmentManager();
+                fragmentManager1.getClass();
+                FragmentTransaction fragmentTransaction1 = fragmentManager1.beginTransaction();
+                fragmentTransaction1.replace(R.id.frame, new VoiceFragment(), null);
+                fragmentTransaction1.disallowAddToBackStack();
+                fragmentTransaction1.commit();
                 break;
             }
             // Home uses no fragment transaction; showHomeContent does the switch.
             default : {
-                activity.binding.homeIndicator.setVisibility(View.VISIBLE);
-                activity.binding.voiceIndicator.setVisibility(View.GONE);
-                activity.binding.appsIndicator.setVisibility(View.GONE);
-                activity.showHomeContent();
+                ((View) activity.binding.homeIndicator).setVisibility(View.VISIBLE);
+                               ((View) activity.binding.voiceIndicator).setVisibility(View.GONE);
+                               ((View) activity.binding.appsIndicator).setVisibility(View.GONE);
+                               activity.showHomeContent();
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
-import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.SetupDetailActivity;
+import com.google.android.material.textview.MaterialTextView;
 
  public final class SetupClickListener implements View.OnClickListener {
 
@@ -24,8 +24,8 @@ import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexa
                     activity.onBackPressed();
                     break ;
                 default :
-                    // QUEUE_FLUSH drops whatever is still being spoken.
-                    activity.tts.speak(activity.binding.tvText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+                    // Queue mode 0 is QUEUE_FLUSH, which drops whatever is still being spoken.
+                    activity.tts.speak(((MaterialTextView) activity.binding.tvText).getText().toString(),0,null);
             }
          }
 }

@@ -5,13 +5,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
 
 import app.commands.ItemAdapter;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdmobNativeAdAdapter;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import java.util.ArrayList;
 
@@ -37,7 +41,7 @@ public class AppsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = FragmentGridBinding.inflate(layoutInflater, viewGroup);
-        AdsGlob.banner_call(getActivity(), this.binding.bannerLayout);
+        AdsGlob.banner_call(getActivity(), (CircularRevealFrameLayout) this.binding.bannerLayout);
         JSONArray array = JsonAssets.loadSetupItems(getActivity());
         ArrayList items = this.items;
         // A null array from JsonAssets leaves the grid empty instead of failing.
@@ -62,9 +66,9 @@ public class AppsFragment extends Fragment {
         // Kind 1 casts this fragment to AppsFragment and reads this.adapter, which is assigned
         // just above. Ad rows get span 3, the full width of this grid.
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(1,this));
-        this.binding.recyclerView.setAdapter(this.adapter);
-        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-        return this.binding.root;
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
+        return (CircularRevealRelativeLayout) this.binding.root;
     }
 
 }

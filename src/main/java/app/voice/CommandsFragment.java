@@ -6,14 +6,17 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
 
 import app.commands.ItemAdapter;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdmobNativeAdAdapter;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,7 +40,7 @@ public class CommandsFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = FragmentGridBinding.inflate(layoutInflater, viewGroup);
 
-        AdsGlob.banner_call(getActivity(), this.binding.bannerLayout);
+        AdsGlob.banner_call(getActivity(), (CircularRevealFrameLayout) this.binding.bannerLayout);
         String json = loadJSONFromAsset(getActivity());
         JSONArray array = null;
         // A missing asset or malformed JSON leaves array null, which yields an empty grid rather
@@ -71,10 +74,11 @@ public class CommandsFragment extends Fragment {
         // be assigned before the RecyclerView lays out. Ad interval 12 suits the 4-column grid.
         this.adapter = AdmobNativeAdAdapter.Builder.with(getActivity(), (new ItemAdapter(requireActivity(), items, 0))).adItemInterval(12).build();
         gridLayoutManager.setSpanSizeLookup(new GridSpanLookup(0, this));
-        this.binding.recyclerView.setLayoutManager(gridLayoutManager);
-        this.binding.recyclerView.setAdapter(this.adapter);
-        return this.binding.root;
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(gridLayoutManager);
+        ((RecyclerView) this.binding.recyclerView).setAdapter(this.adapter);
+        return (CircularRevealRelativeLayout) this.binding.root;
     }
+
 
     /**
      * Returns commands.json decoded as UTF-8, or null if the asset cannot be opened or read. The

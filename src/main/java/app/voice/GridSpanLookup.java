@@ -1,7 +1,8 @@
 package app.voice;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
+
+import androidx.fragment.app.Fragment;
 
 public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;

@@ -2,10 +2,10 @@ package app.voice;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.speech.RecognizerIntent;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.commands.VoiceTextAdapter;
 
@@ -23,8 +23,8 @@ public final class SpeechCallback implements Observer<Object>, AdsGlob.callback 
     public final int kind;
     public final VoiceFragment fragment;
 
-    public SpeechCallback(VoiceFragment voiceFragment, int kind) {
-        this.kind = kind;
+    public SpeechCallback(VoiceFragment voiceFragment, int i) {
+        this.kind = i;
         this.fragment = voiceFragment;
     }
 
@@ -35,20 +35,22 @@ public final class SpeechCallback implements Observer<Object>, AdsGlob.callback 
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
+                int defaultKind = VoiceFragment.DEFAULT_KIND;
                 VoiceFragment voiceFragment = this.fragment;
                 // Every emission builds a new adapter and wrapper, so the list always reflects the
                 // latest query result.
                 voiceFragment.adapter = new VoiceTextAdapter(voiceFragment.getActivity(), list);
                 AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.getActivity(), voiceFragment.adapter).adItemInterval(4).build();
-                voiceFragment.binding.list.setAdapter(nativeAdapter);
+                ((RecyclerView) voiceFragment.binding.list).setAdapter(nativeAdapter);
                 return;
             }
             default: {
                 List list = (List) obj;
+                int defaultKind = VoiceFragment.DEFAULT_KIND;
                 VoiceFragment voiceFragment = this.fragment;
                 voiceFragment.adapter = new VoiceTextAdapter(voiceFragment.getActivity(), list);
                 AdmobNativeAdAdapter nativeAdapter = AdmobNativeAdAdapter.Builder.with(voiceFragment.getActivity(), voiceFragment.adapter).adItemInterval(4).build();
-                voiceFragment.binding.list.setAdapter(nativeAdapter);
+                ((RecyclerView) voiceFragment.binding.list).setAdapter(nativeAdapter);
                 return;
             }
         }
@@ -56,19 +58,21 @@ public final class SpeechCallback implements Observer<Object>, AdsGlob.callback 
 
     @Override // AdsGlob.callback
     public final void callback_inter() {
+        int defaultKind = VoiceFragment.DEFAULT_KIND;
         VoiceFragment voiceFragment = this.fragment;
+        voiceFragment.getClass();
         // English free-form recognition, with a localized prompt.
-        Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, "en");
-        intent.putExtra(RecognizerIntent.EXTRA_PROMPT, voiceFragment.requireContext().getResources().getString(R.string.speech_prompt));
+        Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
+        intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
+        intent.putExtra("android.speech.extra.LANGUAGE", "en");
+        intent.putExtra("android.speech.extra.PROMPT", voiceFragment.requireContext().getResources().getString(R.string.speech_prompt));
         try {
-            // Request code 100 is the value VoiceFragment.onActivityResult checks before storing the result.
+            // Request code 100 is the value VoiceFragment.t checks before storing the result.
             voiceFragment.startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             // When no activity handles the speech intent, a short toast is shown instead of a
             // crash.
-            Toast.makeText(voiceFragment.getActivity(), voiceFragment.requireContext().getResources().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
+            Toast.makeText(voiceFragment.getActivity(), voiceFragment.requireContext().getResources().getString(R.string.speech_not_supported), 0).show();
         }
     }
 }

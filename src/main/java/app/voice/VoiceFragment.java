@@ -1,19 +1,17 @@
 package app.voice;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ComputableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.RoomSQLiteQuery;
 import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.Fragment;
 
 import app.commands.VoiceTextAdapter;
 
@@ -26,6 +24,8 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import translations.TraslatorDao;
+
 import dao.TraslatorDaoImpl;
 
 import java.util.ArrayList;
@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import dialogs.DialogCloseListener;
 
 import favorites.FavoriteLiveQuery;
+
+import androidx.room.RoomSQLiteQuery;
 
 import repository.InsertTranslationTask;
 
@@ -43,24 +45,32 @@ import viewmodel.TranslatorViewModel;
  * entry, with a small native ad and a banner.
  */
 public class VoiceFragment extends Fragment {
+    public static final int DEFAULT_KIND;
     public TranslatorViewModel viewModel;
     public ScreenBinding binding;
     public VoiceTextAdapter adapter;
 
+    static {
+        DEFAULT_KIND = 0;
+    }
+
     // Stores the recognised speech and reloads the saved list.
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        // Only request 100 with RESULT_OK and non-null data is handled. Cancelled or failed
-        // recognition changes nothing.
-        if (requestCode == 100 && resultCode == Activity.RESULT_OK && data != null) {
-            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-            TraslatorListTable row = new TraslatorListTable();
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request 100 with result -1 (RESULT_OK) and non-null data is handled. Cancelled or
+        // failed recognition changes nothing.
+        if (i == 100 && i2 == -1 && intent != null) {
+            ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
+            TraslatorListTable traslatorModel = new TraslatorListTable();
             // Only the first entry of the recognition results list is stored.
-            row.text = results.get(0);
+            traslatorModel.text = stringArrayListExtra.get(0);
+            this.viewModel.getClass();
             // The insert runs through InsertTranslationTask rather than on this call directly.
-            new InsertTranslationTask(this.viewModel.dao).execute(new TraslatorListTable[]{row});
-            TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) this.viewModel.dao;
+            new InsertTranslationTask((TraslatorDao) this.viewModel.dao).execute(new TraslatorListTable[]{traslatorModel});
+            this.viewModel.getClass();
+            TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
+            daoImpl.getClass();
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from alexa_TraslatorListTable", 0);
             // Each result registers one more observer on a fresh query over the whole table. Every
             // emission rebuilds the list adapter via SpeechCallback kind 0.
@@ -70,6 +80,7 @@ public class VoiceFragment extends Fragment {
         }
     }
 
+
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The view is inflated unattached and returned, leaving attachment to the fragment
@@ -78,28 +89,30 @@ public class VoiceFragment extends Fragment {
         // id is updated before each lookup, so the exception below names the first required view
         // that is missing.
         int id = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout);
+        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
         if (bannerLayout != null) {
             id = R.id.img_voiceapp;
-            ShapeableImageView voiceButton = ViewBindings.findChildViewById(view, R.id.img_voiceapp);
+            ShapeableImageView voiceButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_voiceapp);
             if (voiceButton != null) {
                 id = R.id.native_layout;
-                CircularRevealFrameLayout nativeLayout = ViewBindings.findChildViewById(view, R.id.native_layout);
+                CircularRevealFrameLayout nativeLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.native_layout);
                 if (nativeLayout != null) {
                     id = R.id.rcy_list;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rcy_list);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_list);
                     if (recyclerView != null) {
                         // The order of arguments fixes which views become root, adContainer,
                         // actionButton and list in the binding.
                         this.binding = new ScreenBinding((CircularRevealRelativeLayout) view, bannerLayout, voiceButton, nativeLayout, recyclerView, 3);
 
                         // The small native ad fills the container bound as adContainer.
-                        AdsGlob.small_native_call(getActivity(), this.binding.adContainer);
+                        AdsGlob.small_native_call(getActivity(), (CircularRevealFrameLayout) this.binding.adContainer);
 
                         this.viewModel = new TranslatorViewModel(getActivity());
-                        this.binding.list.setHasFixedSize(true);
-                        this.binding.list.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-                        TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) this.viewModel.dao;
+                        ((RecyclerView) this.binding.list).setHasFixedSize(true);
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        this.viewModel.getClass();
+                        TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
+                        daoImpl.getClass();
                         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from alexa_TraslatorListTable", 0);
 
                         ComputableLiveData liveQuery = new FavoriteLiveQuery(daoImpl, daoImpl.db.getQueryExecutor(), query, 1);
@@ -108,9 +121,10 @@ public class VoiceFragment extends Fragment {
                         // whenever the query emits again.
                         liveQuery.getLiveData().observe(getActivity(), speechCallback);
 
-                        binding.actionButton.setOnClickListener(new DialogCloseListener(5, this));
 
-                        return binding.root;
+                        ((ShapeableImageView) binding.actionButton).setOnClickListener(new DialogCloseListener(5, this));
+
+                        return ((CircularRevealRelativeLayout) binding.root);
                     }
                 }
             }

@@ -14,8 +14,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
+import androidx.viewbinding.ViewBindings;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdsGlob;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
@@ -47,7 +47,9 @@ public class SetupDetailActivity extends AppCompatActivity {
     public String currentTitle;
     public String requestedTitle;
 
+    public static final int DEFAULT_INDEX = 0;
     public final ArrayList<CommandItem> stepItems = new ArrayList<>();
+
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -56,28 +58,28 @@ public class SetupDetailActivity extends AppCompatActivity {
 
         // Look up every view of the layout; the first one that is missing gets reported
         int missingId = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout);
+        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
         if (bannerLayout != null) {
             missingId = R.id.btnStart;
-            AppCompatButton btnStart = ViewBindings.findChildViewById(view, R.id.btnStart);
+            AppCompatButton btnStart = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnStart);
             if (btnStart != null) {
                 missingId = R.id.ivBackPress;
-                ShapeableImageView ivBackPress = ViewBindings.findChildViewById(view, R.id.ivBackPress);
+                ShapeableImageView ivBackPress = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBackPress);
                 if (ivBackPress != null) {
                     missingId = R.id.rlBottomView;
-                    CircularRevealRelativeLayout rlBottomView = ViewBindings.findChildViewById(view, R.id.rlBottomView);
+                    CircularRevealRelativeLayout rlBottomView = (CircularRevealRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlBottomView);
                     if (rlBottomView != null) {
                         missingId = R.id.rlToolbar;
-                        CircularRevealRelativeLayout rlToolbar = ViewBindings.findChildViewById(view, R.id.rlToolbar);
+                        CircularRevealRelativeLayout rlToolbar = (CircularRevealRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar);
                         if (rlToolbar != null) {
                             missingId = R.id.rvSetupDetails;
-                            RecyclerView rvSetupDetails = ViewBindings.findChildViewById(view, R.id.rvSetupDetails);
+                            RecyclerView rvSetupDetails = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSetupDetails);
                             if (rvSetupDetails != null) {
                                 missingId = R.id.tv_text;
-                                MaterialTextView tvText = ViewBindings.findChildViewById(view, R.id.tv_text);
+                                MaterialTextView tvText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_text);
                                 if (tvText != null) {
                                     missingId = R.id.tvTitle;
-                                    MaterialTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         CircularRevealRelativeLayout root = (CircularRevealRelativeLayout) view;
                                         binding = new ActivitySetupDetailBinding(root, bannerLayout, btnStart, ivBackPress,
@@ -97,7 +99,8 @@ public class SetupDetailActivity extends AppCompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         }
 
-        AdsGlob.small_native_call(this, binding.bannerLayout);
+
+        AdsGlob.small_native_call(this, (CircularRevealFrameLayout) binding.bannerLayout);
 
         requestedTitle = getIntent().getStringExtra("title");
 
@@ -105,33 +108,36 @@ public class SetupDetailActivity extends AppCompatActivity {
         // exist before it is ready to speak.
         tts = new TextToSpeech(getApplicationContext(), new TtsInitListener(0, this));
 
-        binding.ivBackPress.setOnClickListener(new SetupClickListener(this, 0));
-        binding.btnStart.setOnClickListener(new SetupClickListener(this, 1));
 
-        JSONArray setupItems = JsonAssets.loadSetupItems(this);
 
-        if (setupItems != null) {
+        ((ShapeableImageView) binding.ivBackPress).setOnClickListener(new SetupClickListener(this, 0));
+        ((AppCompatButton) binding.btnStart).setOnClickListener(new SetupClickListener(this, 1));
+
+        JSONArray joke_response = JsonAssets.loadSetupItems(SetupDetailActivity.this);
+
+        if (joke_response != null) {
             // Show the steps of the entry whose title matches the requested one
-            for (int i = 0; i < setupItems.length(); i++) {
+            for (int i = 0; i < joke_response.length(); i++) {
                 // An entry without a steps1, title or steps key throws JSONException; it is logged
                 // and the loop moves on to the next entry.
                 try {
-                    JSONObject entry = setupItems.getJSONObject(i);
+                    JSONObject jokeItem = joke_response.getJSONObject(i);
                     // These fields are overwritten for every entry, so after the loop they hold
                     // the last parsed entry, not the matched one.
-                    stepsText = entry.getString("steps1");
-                    currentTitle = entry.getString("title");
-                    JSONArray steps = entry.getJSONArray("steps");
+                    stepsText = jokeItem.getString("steps1");
+                    currentTitle = jokeItem.getString("title");
+                    JSONArray steps = jokeItem.getJSONArray("steps");
+
 
                     // Only the entry whose title is the requested one fills the list.
                     if (currentTitle.equals(requestedTitle)) {
                         stepItems.clear();
-                        binding.tvText.setText(stepsText);
+                        ((MaterialTextView) binding.tvText).setText(stepsText);
                         for (int y = 0; y < steps.length(); y++) {
-                            String step = steps.getString(y);
+                            String stepx = steps.getString(y);
 
                             CommandItem commandItem = new CommandItem();
-                            commandItem.text = step;
+                            commandItem.text = stepx;
 
                             stepItems.add(commandItem);
                         }
@@ -153,20 +159,21 @@ public class SetupDetailActivity extends AppCompatActivity {
      * that list appear only after a notify or a rebuild.
      */
     public final void populateSteps() {
-        binding.rvSetupDetails.setVisibility(View.VISIBLE);
-        binding.rvSetupDetails.setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.rvSetupDetails).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.rvSetupDetails).setLayoutManager(new LinearLayoutManager(this));
         SetupStepAdapter adapter = new SetupStepAdapter();
         adapter.activity = this;
         adapter.items = stepItems;
-        binding.rvSetupDetails.setAdapter(adapter);
+        ((RecyclerView) binding.rvSetupDetails).setAdapter(adapter);
     }
+
 
     @Override
     public final void onDestroy() {
         // The speech engines' service connections end with the screen; the rows' engine exists
         // once a row is bound.
         tts.shutdown();
-        SetupStepAdapter adapter = (SetupStepAdapter) binding.rvSetupDetails.getAdapter();
+        SetupStepAdapter adapter = (SetupStepAdapter) ((RecyclerView) binding.rvSetupDetails).getAdapter();
         if (adapter != null && adapter.tts != null) {
             adapter.tts.shutdown();
         }
@@ -178,6 +185,6 @@ public class SetupDetailActivity extends AppCompatActivity {
         // Speech is stopped before the back handling so it does not keep playing after the screen
         // is left.
         tts.stop();
-        AppUtils.handleBackPress(this, new BackPressAction(4, this));
+        AppUtils.handleBackPress(SetupDetailActivity.this, new BackPressAction(4, this));
     }
 }
