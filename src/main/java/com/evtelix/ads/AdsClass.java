@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 public class AdsClass extends Application {
     public AdsClass() {
@@ -13,11 +14,11 @@ public class AdsClass extends Application {
 
     private static AdsClass myApp;
 
-    public static void onInitialized(c5.b_2 status ){
+    public static void onInitialized(InitializationStatus status ){
         notifyInitialized(status);
     }
 
-    private static void notifyInitialized(c5.b_2 status) {
+    private static void notifyInitialized(InitializationStatus status) {
 
     }
 
@@ -32,7 +33,7 @@ public class AdsClass extends Application {
         {
             myApp = this;
             // Init the SDK
-            MobileAds.a(this, new MobileAdsInitListener());
+            MobileAds.initialize(this, new MobileAdsInitListener());
             new AppOpenManager(this);
         }
     }

@@ -17,6 +17,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.internal.ads.lt0;
 
 import java.lang.ref.Reference;
@@ -183,15 +186,15 @@ public class Init {
                     }
 
 
-                    MobileAds.a(activity, new c5.c_2() {
+                    MobileAds.initialize(activity, new OnInitializationCompleteListener() {
                         @Override
-                        public void onInitializationComplete(c5.b_2 initializationStatus) {
-                            Map<String, c5.a_2> statusMap = initializationStatus.c();
+                        public void onInitializationComplete(InitializationStatus initializationStatus) {
+                            Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
                             for (String adapterClass : statusMap.keySet()) {
-                                c5.a_2 status = statusMap.get(adapterClass);
+                                AdapterStatus status = statusMap.get(adapterClass);
                                 String.format(
                                         "Adapter name: %s, Description: %s, Latency: %d",
-                                        adapterClass, status.a(), status.b());
+                                        adapterClass, status.getDescription(), status.getLatency());
                             }
 
                         }
