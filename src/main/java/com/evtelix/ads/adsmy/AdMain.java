@@ -377,7 +377,7 @@ public class AdMain {
     public void admob_banner_inflat_show(Activity activity, final ViewGroup adContainerView, final String ads_id)
     {
         AdView adView = new AdView(activity);
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ads_id);
 
         AdRequest adRequest = new AdRequest.Builder().build();
