@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.evtelix.ads.adsmy.AdMain;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Each show method needs ads_show_in_app == 1 plus its own flag == 1. When off, containers are set
@@ -135,7 +136,7 @@ public abstract class AdsUtils {
          } else if(Glob.ads_splash_inter_or_open.equals("open")) {
             String adsOpenId = Glob.ads_open_id_1;
 AdRequest adRequest = new AdRequest.Builder().build();
-z4.b_2.a(activity, adsOpenId, adRequest, new InterAdLoadCallback(listener, activity));
+AppOpenAd.load(activity, adsOpenId, adRequest, new InterAdLoadCallback(listener, activity));
          } else {
             Init.show_inter(activity, listener);
          }

@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.td;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-class InterAdLoadCallback extends z4.a_2<z4.b_2> {
+class InterAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     final Activity activity;
     final AdsUtils.InterAdListener listener;
@@ -34,7 +34,7 @@ class InterAdLoadCallback extends z4.a_2<z4.b_2> {
     }
 
     @Override
-    public void onAdLoaded(z4.b_2 ad) {
+    public void onAdLoaded(AppOpenAd ad) {
         // Dismissal and failure to show both end in onAdClosed, so the caller proceeds either way.
         // A successful show alone does nothing.
         FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
@@ -55,10 +55,10 @@ class InterAdLoadCallback extends z4.a_2<z4.b_2> {
             }
         };
 
-        ((td) ad).b.r = fullScreenCallback;
+        ad.setFullScreenContentCallback(fullScreenCallback);
 
         // Show the loaded ad
-        ad.b(activity);
+        ad.show(activity);
 
     }
 

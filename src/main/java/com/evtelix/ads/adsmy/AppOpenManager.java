@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.td;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad with AD_UNIT_ID on the current activity each time the app comes back to the
@@ -35,10 +35,10 @@ public class AppOpenManager implements appOpenLifeCycleChange, Application.Activ
         if (Glob.ads_show_in_app == 1 && Glob.ads_open_ads_show == 1 && Glob.open_ads_call == 0 && currentActivity != null) {
             final Activity activity = currentActivity;
             Glob.open_ads_call = 1;
-            z4.b_2.a(activity, AD_UNIT_ID, new AdRequest.Builder().build(), new z4.a_2<z4.b_2>() {
+            AppOpenAd.load(activity, AD_UNIT_ID, new AdRequest.Builder().build(), new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public void onAdLoaded(z4.b_2 ad) {
-                    ((td) ad).b.r = new FullScreenContentCallback() {
+                public void onAdLoaded(AppOpenAd ad) {
+                    ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
                             Glob.open_ads_call = 0;
@@ -48,8 +48,8 @@ public class AppOpenManager implements appOpenLifeCycleChange, Application.Activ
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             Glob.open_ads_call = 0;
                         }
-                    };
-                    ad.b(activity);
+                    });
+                    ad.show(activity);
                 }
 
                 @Override
