@@ -130,13 +130,13 @@ public abstract class AdsUtils {
    public static void open_show_splash(final Activity activity, final AdsUtils.InterAdListener listener) {
       if(Glob.ads_show_in_app == 1 && Glob.splash_ads_show == 1) {
          // "inter" and any unknown value both go to Init.show_inter. Only "open" loads an ad with
-         // ads_open_id_1, which InterAdLoadCallback shows once loaded.
+         // ads_open_id_1, which OpenAdLoadCallback shows once loaded.
          if(Glob.ads_splash_inter_or_open.equals("inter")) {
             Init.show_inter(activity, listener);
          } else if(Glob.ads_splash_inter_or_open.equals("open")) {
             String adsOpenId = Glob.ads_open_id_1;
 AdRequest adRequest = new AdRequest.Builder().build();
-AppOpenAd.load(activity, adsOpenId, adRequest, new InterAdLoadCallback(listener, activity));
+AppOpenAd.load(activity, adsOpenId, adRequest, new OpenAdLoadCallback(listener, activity));
          } else {
             Init.show_inter(activity, listener);
          }

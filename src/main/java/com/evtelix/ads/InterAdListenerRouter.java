@@ -1,7 +1,7 @@
 package com.evtelix.ads;
 
 /**
- * Routes onAdClosed by mode. Mode 0 goes through InterAdLoadCallback.invokeOnAdClosed; any other value goes
+ * Routes onAdClosed by mode. Mode 0 goes through OpenAdLoadCallback.invokeOnAdClosed; any other value goes
  * through Init.reportAdClosed.
  */
 public final class InterAdListenerRouter implements AdsUtils.InterAdListener {
@@ -17,7 +17,7 @@ public final class InterAdListenerRouter implements AdsUtils.InterAdListener {
     public final void onAdClosed() {
         switch (mode) {
             case 0:
-                InterAdLoadCallback.invokeOnAdClosed(listener);
+                OpenAdLoadCallback.invokeOnAdClosed(listener);
                 break;
             default:
                 Init.reportAdClosed(listener);

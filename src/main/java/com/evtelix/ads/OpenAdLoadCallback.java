@@ -7,12 +7,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-class InterAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
+class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     final Activity activity;
     final AdsUtils.InterAdListener listener;
 
-    public InterAdLoadCallback(AdsUtils.InterAdListener listener, Activity activity) {
+    public OpenAdLoadCallback(AdsUtils.InterAdListener listener, Activity activity) {
         this.listener = listener;
         this.activity = activity;
     }
@@ -64,9 +64,9 @@ class InterAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
 
 
-private static void notifyAdClosed(AdsUtils.InterAdListener listener) {
-    listener.onAdClosed();
-}
+    private static void notifyAdClosed(AdsUtils.InterAdListener listener) {
+        listener.onAdClosed();
+    }
 
 
 
