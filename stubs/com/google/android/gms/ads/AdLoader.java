@@ -1,7 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's AdLoader for native ads: a is its context, b the loader that a
 // request is sent to (b.y2(request)). The stand-in fetches nothing: with an empty ad unit id the AdListener
-// gets a LoadAdError, with any other id the native listener gets a plain ad (internal.ads.zp), on the main
-// thread after the request is sent, as the SDK delivers them.
+// gets a LoadAdError, with any other id the native listener gets a plain ad (internal.ads.NativeAdImpl), on
+// the main thread after the request is sent, as the SDK delivers them.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.zp;
+import com.google.android.gms.internal.ads.NativeAdImpl;
 
 import e5.e3_2;
 
@@ -69,7 +69,7 @@ public class AdLoader {
                         adListener.onAdFailedToLoad(error);
                     }
                 } else if (nativeAdLoadedListener != null) {
-                    nativeAdLoadedListener.onNativeAdLoaded(new zp());
+                    nativeAdLoadedListener.onNativeAdLoaded(new NativeAdImpl());
                 }
             });
         }

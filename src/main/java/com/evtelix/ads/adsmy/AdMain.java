@@ -30,7 +30,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.ads.eh;
 import com.google.android.gms.internal.ads.gi;
 import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.zp;
 
 import e5.b2_2;
 import e5.c2_2;
@@ -219,20 +218,20 @@ public class AdMain {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(
-                ((zp) unifiedNativeAd).getHeadline());
+                unifiedNativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(((zp) unifiedNativeAd).getMediaContent());
+        adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
 
         // Optional assets may be null. Each matching view is hidden, so the layout never shows
         // empty text.
-        if (((zp) unifiedNativeAd).getBody() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(((zp) unifiedNativeAd).getBody());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (((zp) unifiedNativeAd).getCallToAction() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
@@ -241,34 +240,34 @@ public class AdMain {
                 ((TextView) view.findViewById(R.id.ad_call_to_action)).getBackground().setColorFilter(Color.parseColor(Glob.native_button_color), PorterDuff.Mode.SRC_OVER);
             }
 
-            ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(((zp) unifiedNativeAd).getCallToAction());
+            ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (((zp) unifiedNativeAd).getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((zp) unifiedNativeAd).getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.VISIBLE);
         }
 
-        if (((com.google.android.gms.ads.nativead.NativeAd) unifiedNativeAd).getPrice() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
-            ((TextView) adView.getPriceView()).setText(((zp) unifiedNativeAd).getPrice());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (((zp) unifiedNativeAd).getStore() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
-            ((TextView) adView.getStoreView()).setText(((zp) unifiedNativeAd).getStore());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (((zp) unifiedNativeAd).getAdvertiser() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(((zp) unifiedNativeAd).getAdvertiser());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.GONE);
         }
         // Only the button text color is checked for empty. When it is set, native_text_color must

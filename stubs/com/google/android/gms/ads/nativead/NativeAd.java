@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's NativeAd: the assets of a loaded native ad (the loaded ad itself
-// is internal.ads.zp). A null asset is one the ad does not have.
+// is internal.ads.NativeAdImpl). A null asset is one the ad does not have.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's loaded native ad. The stand-in fetches nothing, so the ad has
-// plain placeholder texts, a plain grey main image and no icon, price or store.
+// Stand-in for the Google Mobile Ads SDK's private implementation of NativeAd, the loaded native ad. The
+// stand-in fetches nothing, so the ad has plain placeholder texts, a plain grey main image and no icon,
+// price or store.
 package com.google.android.gms.internal.ads;
 
 import android.graphics.Color;
@@ -8,7 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class zp extends NativeAd {
+public final class NativeAdImpl extends NativeAd {
     private final MediaContent mediaContent = new MediaContent(new ColorDrawable(Color.LTGRAY));
 
     @Override
