@@ -10,8 +10,8 @@ import app.adsutil.ClientData;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
 
-import com.google.android.gms.internal.ads.fb;
-import com.google.android.gms.internal.ads.gb;
+import com.google.android.gms.internal.ads.SignalsClient;
+import com.google.android.gms.internal.ads.SignalsClientHolder;
 import com.google.android.gms.internal.measurement.i6_2;
 
 import java.io.IOException;
@@ -65,8 +65,8 @@ public final class TaskCallable implements Callable {
                 AdsLoaderSource source = (AdsLoaderSource)target;
                 String str = source.info.version;
                 Context context = source.context;
-                fb.t(context, false);
-                return new gb(new fb(context, str, false));
+                SignalsClient.initialize(context, false);
+                return new SignalsClientHolder(new SignalsClient(context, str, false));
 
             case 4:
                 ViewSignalsSource signalsSource = (ViewSignalsSource)target;
