@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdError (short name x4.a_2): an error code, message and domain.
+// Stand-in for the Google Mobile Ads SDK's AdError: an error code, message and domain.
 package com.google.android.gms.ads;
 
 public class AdError {

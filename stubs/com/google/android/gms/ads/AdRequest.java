@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder (short names x4.g_2 and x4.f_2).
+// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder.
 // The stand-in fetches nothing, so a request carries no targeting.
 package com.google.android.gms.ads;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback (short name x4.m_2): events of an
-// interstitial or app-open ad while it is shown.
+// Stand-in for the Google Mobile Ads SDK's FullScreenContentCallback: events of an interstitial or
+// app-open ad while it is shown.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {

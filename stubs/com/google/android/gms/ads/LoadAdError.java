@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's LoadAdError (short name x4.n_2): why an ad failed to load.
+// Stand-in for the Google Mobile Ads SDK's LoadAdError: why an ad failed to load.
 package com.google.android.gms.ads;
 
 import android.text.TextUtils;
