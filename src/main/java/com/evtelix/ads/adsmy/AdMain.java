@@ -41,7 +41,7 @@ import java.util.Objects;
 public class AdMain {
 
     private static AdMain mInstance = null;
-    InterstitialAd minterstitialAd;
+    InterstitialAd mInterstitialAd;
     Dialog progressDialog;
     static Activity activity;
     public NativeAd nativeAd_show;
@@ -166,7 +166,7 @@ public class AdMain {
     /**
      * A req outside 1–3 uses ads_native_id_1. The passed inflat_layout is not forwarded.
      */
-    private void admob_native_inflat_show(Activity context,
+    private void admob_native_inflat_show(Activity activity,
                                           final ViewGroup root,
                                           View inflat_layout, int req, String size)
     {
@@ -186,16 +186,16 @@ public class AdMain {
             ads_native_id = Glob.ads_native_id_1;
         }
 
-        admob_native_inflat_show(context,root,ads_native_id, size);
+        admob_native_inflat_show(activity,root,ads_native_id, size);
 
     }
 
-    private void admob_show_server(final Activity activityy, final ViewGroup root, View view, NativeAd unifiedNativeAd) {
+    private void admob_show_server(final Activity activity, final ViewGroup root, View view, NativeAd unifiedNativeAd) {
         // Color strings must be in a form Color.parseColor accepts, for example "#RRGGBB". Any
         // other non-empty value throws IllegalArgumentException.
         if(!Glob.native_bg_color.equals(""))
         {
-            ((view.getBackground())).setColorFilter(Color.parseColor(Glob.native_bg_color), PorterDuff.Mode.SRC_OVER);
+            view.getBackground().setColorFilter(Color.parseColor(Glob.native_bg_color), PorterDuff.Mode.SRC_OVER);
         }
 
         // With a null root the view is still filled in, but it is never attached to the screen.
@@ -237,7 +237,7 @@ public class AdMain {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
 
             if(!Glob.native_button_color.equals("")) {
-                ((TextView) view.findViewById(R.id.ad_call_to_action)).getBackground().setColorFilter(Color.parseColor(Glob.native_button_color), PorterDuff.Mode.SRC_OVER);
+                view.findViewById(R.id.ad_call_to_action).getBackground().setColorFilter(Color.parseColor(Glob.native_button_color), PorterDuff.Mode.SRC_OVER);
             }
 
             ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(unifiedNativeAd.getCallToAction());
@@ -288,11 +288,11 @@ public class AdMain {
      * calls onAdClosed once. The loading dialog is dismissed before the ad is shown or when the
      * load fails.
      */
-    public  void inter_show(final Activity activity, String ads_id, final AdsUtils.InterAdListener interAdListener1)
+    public  void inter_show(final Activity activity, String ads_id, final AdsUtils.InterAdListener interAdListener)
     {
-        AdRequest interstitial = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(activity,
-                ads_id, interstitial, new InterstitialAdLoadCallback() {
+                ads_id, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         progress_dismiss(activity);
@@ -302,7 +302,7 @@ public class AdMain {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Glob.open_ads_call = 0;
-                                interAdListener1.onAdClosed();
+                                interAdListener.onAdClosed();
                             }
 
                             @Override
@@ -312,10 +312,10 @@ public class AdMain {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Glob.open_ads_call = 0;
-                                minterstitialAd = null;
-                                interAdListener1.onAdClosed();
+                                mInterstitialAd = null;
+                                interAdListener.onAdClosed();
                                 // After dismissal another ad for the same id is preloaded into
-                                // minterstitialAd.
+                                // mInterstitialAd.
                                 loadInterAdmob(activity, ads_id);
                             }
                         });
@@ -325,7 +325,7 @@ public class AdMain {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         progress_dismiss(activity);
                         Glob.open_ads_call = 0;
-                        interAdListener1.onAdClosed();
+                        interAdListener.onAdClosed();
                     }
                 });
     }
@@ -333,11 +333,11 @@ public class AdMain {
     /**
      * Same flow as inter_show, but it reports to a BackInterAdListener.
      */
-    public  void inter_show_back(final Activity activity, String ads_id, final AdsUtils.BackInterAdListener interAdListener1)
+    public  void inter_show_back(final Activity activity, String ads_id, final AdsUtils.BackInterAdListener interAdListener)
     {
-        AdRequest interstitial = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(activity,
-                ads_id, interstitial, new InterstitialAdLoadCallback() {
+                ads_id, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
                         progress_dismiss(activity);
@@ -347,7 +347,7 @@ public class AdMain {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 Glob.open_ads_call = 0;
-                                interAdListener1.onAdClosed();
+                                interAdListener.onAdClosed();
                             }
 
                             @Override
@@ -357,8 +357,8 @@ public class AdMain {
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 Glob.open_ads_call = 0;
-                                minterstitialAd = null;
-                                interAdListener1.onAdClosed();
+                                mInterstitialAd = null;
+                                interAdListener.onAdClosed();
                                 loadInterAdmob(activity, ads_id);
                             }
                         });
@@ -368,7 +368,7 @@ public class AdMain {
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         progress_dismiss(activity);
                         Glob.open_ads_call = 0;
-                        interAdListener1.onAdClosed();
+                        interAdListener.onAdClosed();
                     }
                 });
     }
@@ -413,21 +413,21 @@ public class AdMain {
     }
 
     /**
-     * Only stores the loaded ad in minterstitialAd. A failure clears it.
+     * Only stores the loaded ad in mInterstitialAd. A failure clears it.
      */
     public void loadInterAdmob(final Activity activity, final String ads_id)
     {
-        AdRequest interstitial = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(activity,
-                ads_id, interstitial, new InterstitialAdLoadCallback() {
+                ads_id, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        minterstitialAd = interstitialAd;
+                        mInterstitialAd = interstitialAd;
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
-                        minterstitialAd = null;
+                        mInterstitialAd = null;
                     }
                 });
     }
@@ -489,11 +489,11 @@ public class AdMain {
         builder.forNativeAd( new NativeAd.OnNativeAdLoadedListener() {
 
             @Override
-            public void onNativeAdLoaded(NativeAd nativeAd1) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
 
                 // Only fills the cache. Nothing is shown until the next admob_native_inflat_show
                 // call.
-                nativeAd_show=nativeAd1;
+                nativeAd_show=nativeAd;
             }
 
         });
@@ -574,20 +574,20 @@ public class AdMain {
             interAdListener.onAdClosed();
             return;
         }
-        int inter = Glob.inter_ads_click;
+        int interAdsClick = Glob.inter_ads_click;
         // A click setting of -1 turns interstitials off, and 0 shows one on every call. Any other
         // value is a countdown held in Glob.inter across calls.
-        if(inter == -1)
+        if(interAdsClick == -1)
         {
             interAdListener.onAdClosed();
             return;
-        }else if(inter == 0)
+        }else if(interAdsClick == 0)
         {
             Glob.open_ads_call = 1;
             progress_show(activity);
             next_call_inter(activity,req, interAdListener);
         }
-        else if(inter == Glob.inter)
+        else if(interAdsClick == Glob.inter)
         {
             Glob.open_ads_call = 1;
             // With inter_ads_click = 3 and Glob.inter starting at 3, the first call shows an ad
@@ -629,18 +629,18 @@ public class AdMain {
             interAdListener.onAdClosed();
             return;
         }
-        int inter = Glob.inter_back_ads_click;
-        if(inter == -1)
+        int interBackAdsClick = Glob.inter_back_ads_click;
+        if(interBackAdsClick == -1)
         {
             interAdListener.onAdClosed();
             return;
-        }else if(inter == 0)
+        }else if(interBackAdsClick == 0)
         {
             Glob.open_ads_call = 1;
             progress_show(activity);
             next_call_inter_back(activity,req, interAdListener);
         }
-        else if(inter == Glob.back_inter)
+        else if(interBackAdsClick == Glob.back_inter)
         {
             Glob.open_ads_call = 1;
             Glob.back_inter = Glob.inter_back_ads_click - 1;
@@ -663,23 +663,23 @@ public class AdMain {
 
         // A size other than "big", "medium" or "small" uses the big layout. A null size throws
         // NullPointerException.
-        int requried_layout = R.layout.nativead_admob_big;
+        int required_layout = R.layout.nativead_admob_big;
         if(layout_size.equals("big"))
         {
-            requried_layout = R.layout.nativead_admob_big;
+            required_layout = R.layout.nativead_admob_big;
         }
         else if(layout_size.equals("medium"))
         {
-            requried_layout = R.layout.nativead_admob_medium;
+            required_layout = R.layout.nativead_admob_medium;
         }
         else if(layout_size.equals("small"))
         {
-            requried_layout = R.layout.nativead_admob_small;
+            required_layout = R.layout.nativead_admob_small;
         }
 
         // With a null parent, layout params on the XML root are ignored until the view is added to
         // root.
-        View inflat_layout = inflater.inflate(requried_layout, null);
+        View inflat_layout = inflater.inflate(required_layout, null);
         admob_show_server(activity, root, inflat_layout, nativeAds);
     }
 
