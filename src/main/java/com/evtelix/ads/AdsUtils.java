@@ -14,7 +14,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Each show method needs ads_show_in_app == 1 plus its own flag == 1. When off, containers are set
- * INVISIBLE (4), which keeps their layout space, and listeners get onAdClosed at once so the
+ * INVISIBLE, which keeps their layout space, and listeners get onAdClosed at once so the
  * caller's flow goes on.
  */
 public abstract class AdsUtils {
@@ -38,10 +38,10 @@ public abstract class AdsUtils {
          if(Glob.banner_native_flag == 0) {
             AdMain.getInstance(activity).showBanner(activity, group, i);
          } else {
-            native_show_small(activity, group, (View)null, i);
+            native_show_small(activity, group, null, i);
          }
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -50,7 +50,7 @@ public abstract class AdsUtils {
       if(Glob.ads_show_in_app == 1 && Glob.ads_banner_ads_show == 1) {
          AdMain.getInstance(activity).showBanner(activity, group, i);
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -77,9 +77,9 @@ public abstract class AdsUtils {
       // An empty link shows a toast instead of starting a VIEW intent. privacypolicy_app works the
       // same way.
       if(Glob.more.equals("")) {
-         Toast.makeText(activity, "Something Wrong", 0).show();
+         Toast.makeText(activity, "Something Wrong", Toast.LENGTH_SHORT).show();
       } else {
-         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Glob.more)));
+         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Glob.more)));
       }
 
    }
@@ -88,7 +88,7 @@ public abstract class AdsUtils {
       if(Glob.ads_show_in_app == 1 && Glob.ads_native_ads_show == 1) {
          AdMain.getInstance(activity).shownative(i, activity, group, view, Glob.native_type);
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -100,7 +100,7 @@ public abstract class AdsUtils {
       if(Glob.ads_show_in_app == 1 && Glob.dialog_native_show == 1) {
          AdMain.getInstance(activity).shownative(i, activity, group, view, Glob.native_type);
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -113,7 +113,7 @@ public abstract class AdsUtils {
       if(Glob.ads_show_in_app == 1 && Glob.ads_native_ads_show == 1) {
          AdMain.getInstance(activity).shownative(i, activity, group, view, "medium");
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -122,7 +122,7 @@ public abstract class AdsUtils {
       if(Glob.ads_show_in_app == 1 && Glob.ads_native_ads_show == 1) {
          AdMain.getInstance(activity).shownative(i, activity, group, view, "small");
       } else {
-         group.setVisibility(4);
+         group.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -134,9 +134,7 @@ public abstract class AdsUtils {
          if(Glob.ads_splash_inter_or_open.equals("inter")) {
             Init.show_inter(activity, listener);
          } else if(Glob.ads_splash_inter_or_open.equals("open")) {
-            String adsOpenId = Glob.ads_open_id_1;
-AdRequest adRequest = new AdRequest.Builder().build();
-AppOpenAd.load(activity, adsOpenId, adRequest, new OpenAdLoadCallback(listener, activity));
+            AppOpenAd.load(activity, Glob.ads_open_id_1, new AdRequest.Builder().build(), new OpenAdLoadCallback(listener, activity));
          } else {
             Init.show_inter(activity, listener);
          }
@@ -148,34 +146,33 @@ AppOpenAd.load(activity, adsOpenId, adRequest, new OpenAdLoadCallback(listener, 
 
    public static void privacypolicy_app(Activity activity) {
       if(Glob.privacy_policy.equals("")) {
-         Toast.makeText(activity, "Something Wrong", 0).show();
+         Toast.makeText(activity, "Something Wrong", Toast.LENGTH_SHORT).show();
       } else {
-         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Glob.privacy_policy)));
+         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Glob.privacy_policy)));
       }
 
    }
 
    public static void rate_app(Activity activity) {
       Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-      Intent intent = new Intent("android.intent.action.VIEW", uri);
+      Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
       try {
          activity.startActivity(intent);
       } catch (ActivityNotFoundException e) {
-         Toast.makeText(activity, " unable to find market app", 1).show();
+         Toast.makeText(activity, " unable to find market app", Toast.LENGTH_LONG).show();
       }
 
    }
 
    public static void share_app(Activity activity) {
       try {
-         Intent intent = new Intent("android.intent.action.SEND");
+         Intent intent = new Intent(Intent.ACTION_SEND);
          intent.setType("text/plain");
-         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-         intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
+         intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
+         intent.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
          activity.startActivity(Intent.createChooser(intent, "choose one"));
       } catch (Exception e) {
-         ;
       }
 
    }
