@@ -1,6 +1,7 @@
 package com.evtelix.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -63,17 +64,10 @@ public class Glob {
    public static int recycle_native_show;
 
    public static boolean isOnline(Activity activity) {
-      ConnectivityManager connectivityManager = (ConnectivityManager)activity.getSystemService("connectivity");
+      ConnectivityManager connectivityManager = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
       NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-      boolean online;
       // A null NetworkInfo (no active network) counts as offline. A connecting network already
       // counts as online.
-      if(networkInfo != null && networkInfo.isConnectedOrConnecting()) {
-         online = true;
-      } else {
-         online = false;
-      }
-
-      return online;
+      return networkInfo != null && networkInfo.isConnectedOrConnecting();
    }
 }
