@@ -21,7 +21,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     /**
      * Must not equal any view type of the wrapped adapter, or its rows would be bound as ads.
      */
-    private static final int TYPE_FB_NATIVE_ADS = 900;
+    public static final int TYPE_NATIVE_AD = 900;
     private static final int DEFAULT_AD_ITEM_INTERVAL = 3;
 
     private final Param mParam;
@@ -34,7 +34,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
 
         public AdViewHolder(View v) {
             super(v);
-            ads_layout = (FrameLayout) v.findViewById(R.id.ads_layout);
+            ads_layout = v.findViewById(R.id.ads_layout);
         }
 
         public Context getContext() {
@@ -138,7 +138,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
         }
         // The old lookup is read before it is replaced: ad rows take the whole row, the others
         // keep the spans it gives.
-        final GridLayoutManager.SpanSizeLookup spl = mParam.gridLayoutManager.getSpanSizeLookup();
+        final GridLayoutManager.SpanSizeLookup originalLookup = mParam.gridLayoutManager.getSpanSizeLookup();
         GridLayoutManager layoutManager = mParam.gridLayoutManager;
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
@@ -146,7 +146,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
                 if (isAdPosition(position)) {
                     return layoutManager.getSpanCount();
                 }
-                return spl.getSpanSize(position);
+                return originalLookup.getSpanSize(position);
             }
         });
     }
@@ -163,7 +163,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     @Override
     public int getItemViewType(int position) {
         if (isAdPosition(position)) {
-            return TYPE_FB_NATIVE_ADS;
+            return TYPE_NATIVE_AD;
         } else {
             // Wrapped types are asked with the item's own index, not the adapter row.
             return super.getItemViewType(convertAdPosition2OrgPosition(position));
@@ -173,7 +173,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final int itemType = getItemViewType(position);
-        if (itemType == TYPE_FB_NATIVE_ADS) {
+        if (itemType == TYPE_NATIVE_AD) {
             onBindAdViewHolder(holder);
         } else {
             super.onBindViewHolder(holder, convertAdPosition2OrgPosition(position));
@@ -182,7 +182,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FB_NATIVE_ADS) {
+        if (viewType == TYPE_NATIVE_AD) {
             return onCreateAdViewHolder(parent);
         } else {
             return super.onCreateViewHolder(parent, viewType);
@@ -206,7 +206,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
         final int itemContainerLayoutRes = mParam.itemContainerLayoutRes;
         final int itemContainerId = mParam.itemContainerId;
         View itemView = inflater.inflate(itemContainerLayoutRes, parent, false);
-        ViewGroup itemContainer = (ViewGroup) itemView.findViewById(itemContainerId);
+        ViewGroup itemContainer = itemView.findViewById(itemContainerId);
 
         // The inner ad view is always ads_item_layout, whatever adLayout set. Its root must be a
         // RelativeLayout.
@@ -225,8 +225,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
 
     private int convertAdPosition2OrgPosition(int position) {
         // Subtracts the ads before this row: with interval 3, row 5 gives 5 - 6 / 4 = 4.
-        int orgPosition = position - (position + 1) / (mParam.adItemInterval + 1);
-        return orgPosition;
+        return position - (position + 1) / (mParam.adItemInterval + 1);
     }
 
 
