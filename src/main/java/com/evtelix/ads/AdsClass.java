@@ -49,8 +49,8 @@ public class AdsClass extends Application {
     public String getProcessNames() {
         int pid = android.os.Process.myPid();
         String processName = null;
-        ActivityManager _activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
-        for (ActivityManager.RunningAppProcessInfo procInfo : _activityManager.getRunningAppProcesses()) {
+        ActivityManager activityManager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningAppProcessInfo procInfo : activityManager.getRunningAppProcesses()) {
             if (procInfo.pid == pid) {
                 processName = procInfo.processName;
                 break;

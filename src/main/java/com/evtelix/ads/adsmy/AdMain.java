@@ -46,19 +46,19 @@ public class AdMain {
     static Activity activity;
     public NativeAd nativeAd_show;
 
-    public AdMain(Activity a1){
-        activity = a1;
+    public AdMain(Activity currentActivity){
+        activity = currentActivity;
     }
 
     /**
      * There is one shared instance, but the static activity is replaced on every call, even when
      * the instance already exists.
      */
-    public static AdMain getInstance(Activity activity1) {
-        activity = activity1;
+    public static AdMain getInstance(Activity currentActivity) {
+        activity = currentActivity;
         if(mInstance == null)
         {
-            mInstance = new AdMain(activity1);
+            mInstance = new AdMain(currentActivity);
         }
         return mInstance;
     }

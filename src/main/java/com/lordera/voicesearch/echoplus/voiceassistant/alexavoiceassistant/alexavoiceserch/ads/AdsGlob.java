@@ -17,16 +17,16 @@ public class AdsGlob {
     }
 
 
-    public static void banner_call(Activity activity, ViewGroup ll) {
+    public static void banner_call(Activity activity, ViewGroup container) {
         // With max 3 and min 1 this is 1 or 2. max must be greater than min or nextInt throws.
         random = new Random().nextInt(max - min) + min;
-        AdsUtils.banner_show(activity, ll, random);
+        AdsUtils.banner_show(activity, container, random);
 
     }
 
-    public static void banner_native_call(Activity activity, ViewGroup ll) {
+    public static void banner_native_call(Activity activity, ViewGroup container) {
         random = new Random().nextInt(max - min) + min;
-        AdsUtils.banner_native_show(activity, ll, random);
+        AdsUtils.banner_native_show(activity, container, random);
 
     }
 
@@ -44,23 +44,23 @@ public class AdsGlob {
 
     }
 
-    public static void native_call(Activity activity, ViewGroup ll) {
+    public static void native_call(Activity activity, ViewGroup container) {
         random = new Random().nextInt(max - min) + min;
-        AdsUtils.native_show(activity, ll, null, random);
+        AdsUtils.native_show(activity, container, null, random);
 
     }
 
-    public static void medium_native_call(Activity activity, ViewGroup ll) {
+    public static void medium_native_call(Activity activity, ViewGroup container) {
         random = new Random().nextInt(max - min) + min;
-        AdsUtils.native_show_medium(activity, ll, null, random);
+        AdsUtils.native_show_medium(activity, container, null, random);
 
 
     }
 
 
-    public static void small_native_call(Activity activity, ViewGroup ll) {
+    public static void small_native_call(Activity activity, ViewGroup container) {
         random = new Random().nextInt(max - min) + min;
-        AdsUtils.native_show_small(activity, ll, null, random);
+        AdsUtils.native_show_small(activity, container, null, random);
 
 
     }
