@@ -1,8 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder (short names x4.g_2 and x4.f_2).
+// Stand-in for the Google Mobile Ads SDK's AdRequest and its Builder.
 // The stand-in fetches nothing, so a request carries no targeting.
 package com.google.android.gms.ads;
 
 public class AdRequest {
+    /** The test device id of the emulator. */
+    public static final String DEVICE_ID_EMULATOR = "B3EEABB8EE11C2BE770B684D95219ECB";
+
     protected AdRequest(Builder builder) {
     }
 

@@ -27,15 +27,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.eh;
-import com.google.android.gms.internal.ads.gi;
-import com.google.android.gms.internal.ads.nu;
-import com.google.android.gms.internal.ads.zp;
-
-import e5.b2_2;
-import e5.c2_2;
-import e5.e3_2;
-import e5.q_2;
+import com.google.android.gms.internal.ads.AdLoaderFlags;
+import com.google.android.gms.internal.ads.AdRequestData;
+import com.google.android.gms.internal.ads.AdRequestDataBuilder;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.ClientSettings;
+import com.google.android.gms.internal.ads.FeatureFlag;
+import com.google.android.gms.internal.ads.SdkExecutors;
+import com.google.android.gms.internal.ads.SendAdRequestTask;
 
 import java.util.Objects;
 
@@ -219,20 +218,20 @@ public class AdMain {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(
-                ((zp) unifiedNativeAd).getHeadline());
+                unifiedNativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(((zp) unifiedNativeAd).getMediaContent());
+        adView.getMediaView().setMediaContent(unifiedNativeAd.getMediaContent());
 
         // Optional assets may be null. Each matching view is hidden, so the layout never shows
         // empty text.
-        if (((zp) unifiedNativeAd).getBody() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(((zp) unifiedNativeAd).getBody());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
 
-        if (((zp) unifiedNativeAd).getCallToAction() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.INVISIBLE);
         } else {
             Objects.requireNonNull(adView.getCallToActionView()).setVisibility(View.VISIBLE);
@@ -241,34 +240,34 @@ public class AdMain {
                 ((TextView) view.findViewById(R.id.ad_call_to_action)).getBackground().setColorFilter(Color.parseColor(Glob.native_button_color), PorterDuff.Mode.SRC_OVER);
             }
 
-            ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(((zp) unifiedNativeAd).getCallToAction());
+            ((TextView) adView.findViewById(R.id.ad_call_to_action)).setText(unifiedNativeAd.getCallToAction());
         }
 
-        if (((zp) unifiedNativeAd).getIcon() == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((zp) unifiedNativeAd).getIcon().getDrawable());
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.VISIBLE);
         }
 
-        if (((com.google.android.gms.ads.nativead.NativeAd) unifiedNativeAd).getPrice() == null) {
+        if (unifiedNativeAd.getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
-            ((TextView) adView.getPriceView()).setText(((zp) unifiedNativeAd).getPrice());
+            ((TextView) adView.getPriceView()).setText(unifiedNativeAd.getPrice());
         }
 
-        if (((zp) unifiedNativeAd).getStore() == null) {
+        if (unifiedNativeAd.getStore() == null) {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getStoreView()).setVisibility(View.GONE);
-            ((TextView) adView.getStoreView()).setText(((zp) unifiedNativeAd).getStore());
+            ((TextView) adView.getStoreView()).setText(unifiedNativeAd.getStore());
         }
 
-        if (((zp) unifiedNativeAd).getAdvertiser() == null) {
+        if (unifiedNativeAd.getAdvertiser() == null) {
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(((zp) unifiedNativeAd).getAdvertiser());
+            ((TextView) adView.getAdvertiserView()).setText(unifiedNativeAd.getAdvertiser());
             Objects.requireNonNull(adView.getAdvertiserView()).setVisibility(View.GONE);
         }
         // Only the button text color is checked for empty. When it is set, native_text_color must
@@ -377,7 +376,7 @@ public class AdMain {
     public void admob_banner_inflat_show(Activity activity, final ViewGroup adContainerView, final String ads_id)
     {
         AdView adView = new AdView(activity);
-        adView.setAdSize(AdSize.h);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(ads_id);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -458,20 +457,20 @@ public class AdMain {
 
 
 
-        b2_2 requestBuilder = new b2_2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        c2_2 request = new c2_2(requestBuilder);
-        Context context = adLoader.a;
-        eh.a(context);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDeviceIds.add(AdRequest.DEVICE_ID_EMULATOR);
+        AdRequestData request = new AdRequestData(requestBuilder);
+        Context context = adLoader.context;
+        FeatureFlag.initialize(context);
         // Loads the request directly, or on an executor when the flags enable it.
-        if ((Boolean)gi.c.i()) {
-            if (((Boolean) q_2.d.c.a(eh.K9)).booleanValue()) {
-                nu.b.execute(new k.j_2(adLoader, request, 20));
+        if ((Boolean)AdLoaderFlags.BACKGROUND_LOAD_ALLOWED.value()) {
+            if ((Boolean) ClientSettings.instance.flags.get(FeatureFlag.LOAD_NATIVE_IN_BACKGROUND)) {
+                SdkExecutors.BACKGROUND.execute(new SendAdRequestTask(adLoader, request));
                 return;
             }
         }
         try {
-            adLoader.b.y2(e3_2.a(context, request));
+            adLoader.loader.sendRequest(AdRequestParcel.create(context, request));
         } catch (RemoteException e) {
             // Load failures are ignored.
         }
@@ -511,20 +510,20 @@ public class AdMain {
 
 
 
-        b2_2 requestBuilder = new b2_2();
-        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        c2_2 request = new c2_2(requestBuilder);
-        Context context = adLoader.a;
-        eh.a(context);
+        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
+        requestBuilder.testDeviceIds.add(AdRequest.DEVICE_ID_EMULATOR);
+        AdRequestData request = new AdRequestData(requestBuilder);
+        Context context = adLoader.context;
+        FeatureFlag.initialize(context);
         // Loads the request directly, or on an executor when the flags enable it.
-        if ((Boolean)gi.c.i()) {
-            if (((Boolean) q_2.d.c.a(eh.K9)).booleanValue()) {
-                nu.b.execute(new k.j_2(adLoader, request, 20));
+        if ((Boolean)AdLoaderFlags.BACKGROUND_LOAD_ALLOWED.value()) {
+            if ((Boolean) ClientSettings.instance.flags.get(FeatureFlag.LOAD_NATIVE_IN_BACKGROUND)) {
+                SdkExecutors.BACKGROUND.execute(new SendAdRequestTask(adLoader, request));
                 return;
             }
         }
         try {
-            adLoader.b.y2(e3_2.a(context, request));
+            adLoader.loader.sendRequest(AdRequestParcel.create(context, request));
         } catch (RemoteException e) {
             // Load failures are ignored.
         }
