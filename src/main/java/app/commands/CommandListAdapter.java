@@ -112,9 +112,9 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
             case 0: {
                 // attachToRoot is false because RecyclerView adds the row to the parent itself.
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.item_command_list, viewGroup, false);
-                ShapeableImageView favoriteView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFavrioute);
+                ShapeableImageView favoriteView = ViewBindings.findChildViewById(view, R.id.ivFavrioute);
                 if (favoriteView != null) {
-                    MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCommandName);
+                    MaterialTextView nameView = ViewBindings.findChildViewById(view, R.id.tvCommandName);
                     if (nameView != null) {
                         CardView cardView = (CardView) view;
                         CommandItemBinding binding = new CommandItemBinding(cardView, favoriteView, nameView, 0);
@@ -132,9 +132,9 @@ public final class CommandListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 View view = LayoutInflater.from(this.activity).inflate(R.layout.item_favorite_list, viewGroup, false);
-                ShapeableImageView deleteView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivFavriouteDel);
+                ShapeableImageView deleteView = ViewBindings.findChildViewById(view, R.id.ivFavriouteDel);
                 if (deleteView != null) {
-                    MaterialTextView nameView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvCommandName);
+                    MaterialTextView nameView = ViewBindings.findChildViewById(view, R.id.tvCommandName);
                     if (nameView != null) {
                         CardView cardView = (CardView) view;
                         CommandItemBinding binding2 = new CommandItemBinding(cardView, deleteView, nameView, 1);

@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.viewbinding.ViewBindings;
 
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.R;
-import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -42,16 +41,16 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // i holds the id being checked and advances only after each lookup succeeds, so
                 // the exception names the first view missing from dialog_delete.
                 int i = R.id.native_layout;
-                if (((CircularRevealFrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_layout)) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.native_layout) != null) {
                     i = R.id.tv_delete_text;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_delete_text)) != null) {
+                    if (ViewBindings.findChildViewById(inflate, R.id.tv_delete_text) != null) {
                         i = R.id.tv_no;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_no);
+                        MaterialTextView materialTextView = ViewBindings.findChildViewById(inflate, R.id.tv_no);
                         if (materialTextView != null) {
                             i = R.id.tv_txt_d;
-                            if (((MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_txt_d)) != null) {
+                            if (ViewBindings.findChildViewById(inflate, R.id.tv_txt_d) != null) {
                                 i = R.id.tv_yes;
-                                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(inflate, R.id.tv_yes);
+                                MaterialTextView materialTextView2 = ViewBindings.findChildViewById(inflate, R.id.tv_yes);
                                 if (materialTextView2 != null) {
                                     CircularRevealRelativeLayout layout = (CircularRevealRelativeLayout) inflate;
                                     // owner.dialog is replaced on each click, so owner keeps only

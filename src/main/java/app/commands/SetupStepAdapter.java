@@ -48,7 +48,7 @@ public final class SetupStepAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(this.activity).inflate(R.layout.item_setup_list, viewGroup, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvStepName);
+        TextView textView = ViewBindings.findChildViewById(inflate, R.id.tvStepName);
         if (textView == null) {
             // Fails fast, naming tvStepName, when the layout lacks it.
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.tvStepName)));

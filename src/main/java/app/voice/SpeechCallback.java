@@ -72,7 +72,7 @@ public final class SpeechCallback implements Observer<Object>, AdsGlob.callback 
         } catch (ActivityNotFoundException e) {
             // When no activity handles the speech intent, a short toast is shown instead of a
             // crash.
-            Toast.makeText(voiceFragment.getActivity(), voiceFragment.requireContext().getResources().getString(R.string.speech_not_supported), 0).show();
+            Toast.makeText(voiceFragment.getActivity(), voiceFragment.requireContext().getResources().getString(R.string.speech_not_supported), Toast.LENGTH_SHORT).show();
         }
     }
 }

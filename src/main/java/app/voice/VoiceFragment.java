@@ -89,16 +89,16 @@ public class VoiceFragment extends Fragment {
         // id is updated before each lookup, so the exception below names the first required view
         // that is missing.
         int id = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
+        CircularRevealFrameLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout);
         if (bannerLayout != null) {
             id = R.id.img_voiceapp;
-            ShapeableImageView voiceButton = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_voiceapp);
+            ShapeableImageView voiceButton = ViewBindings.findChildViewById(view, R.id.img_voiceapp);
             if (voiceButton != null) {
                 id = R.id.native_layout;
-                CircularRevealFrameLayout nativeLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.native_layout);
+                CircularRevealFrameLayout nativeLayout = ViewBindings.findChildViewById(view, R.id.native_layout);
                 if (nativeLayout != null) {
                     id = R.id.rcy_list;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_list);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rcy_list);
                     if (recyclerView != null) {
                         // The order of arguments fixes which views become root, adContainer,
                         // actionButton and list in the binding.
@@ -109,7 +109,7 @@ public class VoiceFragment extends Fragment {
 
                         this.viewModel = new TranslatorViewModel(getActivity());
                         ((RecyclerView) this.binding.list).setHasFixedSize(true);
-                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+                        ((RecyclerView) this.binding.list).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                         this.viewModel.getClass();
                         TraslatorDaoImpl daoImpl = (TraslatorDaoImpl) (TraslatorDao) this.viewModel.dao;
                         daoImpl.getClass();

@@ -58,28 +58,28 @@ public class SetupDetailActivity extends AppCompatActivity {
 
         // Look up every view of the layout; the first one that is missing gets reported
         int missingId = R.id.banner_layout;
-        CircularRevealFrameLayout bannerLayout = (CircularRevealFrameLayout) ViewBindings.findChildViewById(view, R.id.banner_layout);
+        CircularRevealFrameLayout bannerLayout = ViewBindings.findChildViewById(view, R.id.banner_layout);
         if (bannerLayout != null) {
             missingId = R.id.btnStart;
-            AppCompatButton btnStart = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btnStart);
+            AppCompatButton btnStart = ViewBindings.findChildViewById(view, R.id.btnStart);
             if (btnStart != null) {
                 missingId = R.id.ivBackPress;
-                ShapeableImageView ivBackPress = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.ivBackPress);
+                ShapeableImageView ivBackPress = ViewBindings.findChildViewById(view, R.id.ivBackPress);
                 if (ivBackPress != null) {
                     missingId = R.id.rlBottomView;
-                    CircularRevealRelativeLayout rlBottomView = (CircularRevealRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlBottomView);
+                    CircularRevealRelativeLayout rlBottomView = ViewBindings.findChildViewById(view, R.id.rlBottomView);
                     if (rlBottomView != null) {
                         missingId = R.id.rlToolbar;
-                        CircularRevealRelativeLayout rlToolbar = (CircularRevealRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlToolbar);
+                        CircularRevealRelativeLayout rlToolbar = ViewBindings.findChildViewById(view, R.id.rlToolbar);
                         if (rlToolbar != null) {
                             missingId = R.id.rvSetupDetails;
-                            RecyclerView rvSetupDetails = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSetupDetails);
+                            RecyclerView rvSetupDetails = ViewBindings.findChildViewById(view, R.id.rvSetupDetails);
                             if (rvSetupDetails != null) {
                                 missingId = R.id.tv_text;
-                                MaterialTextView tvText = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tv_text);
+                                MaterialTextView tvText = ViewBindings.findChildViewById(view, R.id.tv_text);
                                 if (tvText != null) {
                                     missingId = R.id.tvTitle;
-                                    MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvTitle);
+                                    MaterialTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tvTitle);
                                     if (tvTitle != null) {
                                         CircularRevealRelativeLayout root = (CircularRevealRelativeLayout) view;
                                         binding = new ActivitySetupDetailBinding(root, bannerLayout, btnStart, ivBackPress,
