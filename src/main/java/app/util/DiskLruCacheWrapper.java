@@ -15,7 +15,6 @@ import app.loading.DataEncoder;
 import app.loading.EncodeOptions;
 import app.timing.WallClock;
 
-import com.bumptech.glide.l_2;
 import com.google.android.gms.internal.measurement.h3_2;
 import com.google.android.gms.internal.measurement.q3_2;
 import com.google.android.gms.internal.measurement.t4_2;
@@ -167,7 +166,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
                 DiskLruCacheWrapper value = cache.get(safeKey);
                 // An existing entry is kept as it is; the first completed write for a key wins.
                 if (value == null) {
-                    l_2 editor = cache.edit(safeKey);
+                    CacheEditor editor = cache.edit(safeKey);
                     // A null editor means another edit of this key is open. The exception is not
                     // caught here.
                     if (editor == null) {
@@ -175,19 +174,19 @@ public final class DiskLruCacheWrapper implements CacheStore {
                     }
 
                     try {
-                        File file = editor.b();
+                        File file = editor.getFile();
                         if (((DataEncoder)writer.encoder).encode(writer.data, file, (EncodeOptions)writer.options)) {
-                            // The commit happens only when encode reports success. Setting r keeps
-                            // the finally block below from running a().
-                            LruDiskCache.completeEdit((LruDiskCache)editor.u, editor, true);
-                            editor.r = true;
+                            // The commit happens only when encode reports success. Setting committed
+                            // keeps the finally block below from running abort().
+                            LruDiskCache.completeEdit((LruDiskCache)editor.cache, editor, true);
+                            editor.committed = true;
                         }
                     } finally {
                         // Runs whenever the commit did not happen, including when encode returns
                         // false or throws.
-                        if (!editor.r) {
+                        if (!editor.committed) {
                             try {
-                                editor.a();
+                                editor.abort();
                             } catch (IOException ignored) {
                             }
                         }

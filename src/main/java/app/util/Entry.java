@@ -1,7 +1,5 @@
 package app.util;
 
-import com.bumptech.glide.l_2;
-
 import java.io.File;
 
 /**
@@ -17,7 +15,7 @@ public final class Entry {
 
     public boolean readable;
 
-    public l_2 currentEditor;
+    public CacheEditor currentEditor;
 
     public long sequenceNumber;
 

@@ -1,7 +1,5 @@
 package app.util;
 
-import com.bumptech.glide.l_2;
-
 import java.io.BufferedWriter;
 import java.io.EOFException;
 import java.io.File;
@@ -179,7 +177,7 @@ public final class LruDiskCache {
                 throw new IOException("unexpected journal line: " + line);
             }
         } else if (secondSpace == -1 && firstSpace == DIRTY.length() && line.startsWith(DIRTY)) {
-            entry.currentEditor = new l_2(this, entry);
+            entry.currentEditor = new CacheEditor(this, entry);
         } else if (secondSpace == -1 && firstSpace == READ.length() && line.startsWith(READ)) {
             // lruEntries.get above already made the entry the most recently used.
         } else {
@@ -298,7 +296,7 @@ public final class LruDiskCache {
     }
 
     /** An editor for key, or null while another edit of key is open. */
-    public synchronized l_2 edit(String key) throws IOException {
+    public synchronized CacheEditor edit(String key) throws IOException {
         Entry entry = lruEntries.get(key);
         if (entry == null) {
             entry = new Entry(this, key);
@@ -307,7 +305,7 @@ public final class LruDiskCache {
             return null;
         }
 
-        l_2 editor = new l_2(this, entry);
+        CacheEditor editor = new CacheEditor(this, entry);
         entry.currentEditor = editor;
 
         // The journal is flushed before any file is made, so a crash leaves no file unrecorded.
@@ -320,7 +318,7 @@ public final class LruDiskCache {
      * Ends an edit. On success the dirty files become the entry's clean files; otherwise they are
      * deleted, and an entry that was never committed is removed.
      */
-    public static void completeEdit(LruDiskCache cache, l_2 editor, boolean success) throws IOException {
+    public static void completeEdit(LruDiskCache cache, CacheEditor editor, boolean success) throws IOException {
         synchronized (cache) {
             Entry entry = editor.entry;
             if (entry.currentEditor != editor) {
@@ -331,11 +329,11 @@ public final class LruDiskCache {
             if (success && !entry.readable) {
                 for (int i = 0; i < cache.valueCount; i++) {
                     if (!editor.written[i]) {
-                        editor.a();
+                        editor.abort();
                         throw new IllegalStateException("Newly created entry didn't create value for index " + i);
                     }
                     if (!entry.dirtyFiles[i].exists()) {
-                        editor.a();
+                        editor.abort();
                         return;
                     }
                 }

@@ -1,45 +1,41 @@
-// Stand-in for the disk LRU cache editor that the short name com.bumptech.glide.l_2 stands for (shared/NAMES.md).
-package com.bumptech.glide;
-
-import app.util.Entry;
-import app.util.LruDiskCache;
+package app.util;
 
 import java.io.File;
 import java.io.IOException;
 
 /**
- * The editor of one entry of the project's own app.util.LruDiskCache, under the name its callers
- * use: b() the file to write, a() abort, r set once the edit is committed, u its cache.
+ * The editor of one entry of an LruDiskCache: getFile() the file to write, abort() drops the edit,
+ * committed is set once the edit is committed.
  */
-public final class l_2 {
-    public final LruDiskCache u;
+public final class CacheEditor {
+    public final LruDiskCache cache;
     public final Entry entry;
     /** Which values a new entry has been given a file for; null when the entry already exists. */
     public final boolean[] written;
-    public boolean r;
+    public boolean committed;
 
-    public l_2(LruDiskCache cache, Entry entry) {
-        this.u = cache;
+    public CacheEditor(LruDiskCache cache, Entry entry) {
+        this.cache = cache;
         this.entry = entry;
         this.written = entry.readable ? null : new boolean[cache.valueCount];
     }
 
     /** The dirty file of value 0; committing the edit makes it the entry's clean file. */
-    public File b() throws IOException {
-        synchronized (u) {
+    public File getFile() throws IOException {
+        synchronized (cache) {
             if (entry.currentEditor != this) {
                 throw new IllegalStateException();
             }
             if (!entry.readable) {
                 written[0] = true;
             }
-            u.directory.mkdirs();
+            cache.directory.mkdirs();
             return entry.dirtyFiles[0];
         }
     }
 
     /** Drops the edit and its dirty files. */
-    public void a() throws IOException {
-        LruDiskCache.completeEdit(u, this, false);
+    public void abort() throws IOException {
+        LruDiskCache.completeEdit(cache, this, false);
     }
 }
