@@ -8,6 +8,8 @@ import app.analytics.AnalyticsService;
 import app.analytics.AnalyticsStore;
 import app.core.LockPool;
 import app.diskcache.CacheStore;
+import app.diskcache.DiskCacheWriteLocker;
+import app.diskcache.SafeKeyGenerator;
 import app.diskcache.WriteLock;
 import app.engine.DataCacheWriter;
 import app.loading.CacheKey;
@@ -16,8 +18,6 @@ import app.loading.EncodeOptions;
 import app.timing.WallClock;
 
 import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.q3_2;
-import com.google.android.gms.internal.measurement.t4_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +63,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
         return (LruDiskCache)diskCache;
     }
 
-      public final void setKeyProvider(q3_2 provider) {
+      public final void setKeyProvider(SafeKeyGenerator provider) {
           this.keyProvider= provider;
       }
 
@@ -113,7 +113,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
     @Override
     public final File get2(CacheKey key) {
         // The cache is keyed by the string from keyProvider, not by the CacheKey itself.
-        String safeKey = ((t4_2)this.keyProvider).L(key);
+        String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE)) {
             Objects.toString(key);
         }
@@ -132,15 +132,15 @@ public final class DiskLruCacheWrapper implements CacheStore {
 
     @Override
     public final void put2(CacheKey key, DataCacheWriter writer) {
-        String safeKey = ((t4_2)this.keyProvider).L(key);
-        t4_2 writeLocker = (t4_2)this.store;
+        String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
+        DiskCacheWriteLocker writeLocker = (DiskCacheWriteLocker)this.store;
         WriteLock entry;
         // The holder count is raised under the registry's monitor, before locking, so concurrent
         // puts for one key share a single WriteLock.
         synchronized(writeLocker) {
-            entry = (WriteLock)((Map)writeLocker.s).get(safeKey);
+            entry = (WriteLock)((Map)writeLocker.locks).get(safeKey);
             if (entry == null) {
-                LockPool pool = (LockPool)writeLocker.t;
+                LockPool pool = (LockPool)writeLocker.writeLockPool;
                 synchronized((Queue)pool.locks) {
                     // A pooled lock is reused when one is free; otherwise a new one is made.
                     entry = (WriteLock)((Queue)pool.locks).poll();
@@ -148,7 +148,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
                 if (entry == null) {
                     entry = new WriteLock();
                 }
-                ((Map)writeLocker.s).put(safeKey, entry);
+                ((Map)writeLocker.locks).put(safeKey, entry);
             }
             entry.holders++;
         }
@@ -196,7 +196,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
             } catch (IOException ignored) {
             }
         } finally {
-            ((t4_2)this.store).S(safeKey);
+            ((DiskCacheWriteLocker)this.store).release(safeKey);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.util;
 
 import static org.junit.Assert.*;
 
+import app.diskcache.DiskCacheWriteLocker;
 import app.engine.DataCacheWriter;
 import app.loading.CacheKey;
 import app.loading.DataEncoder;
 import app.loading.EncodeOptions;
-import com.google.android.gms.internal.measurement.t4_2;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -23,7 +23,7 @@ public class DiskCacheTest {
 
     private static DiskLruCacheWrapper open(File dir, long maxSize) {
         DiskLruCacheWrapper cache = new DiskLruCacheWrapper();
-        t4_2 locks = new t4_2();
+        DiskCacheWriteLocker locks = new DiskCacheWriteLocker();
         cache.payload = dir;
         cache.currentSize = maxSize;
         cache.setKeyProvider(locks);
