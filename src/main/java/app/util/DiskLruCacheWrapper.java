@@ -3,6 +3,7 @@ package app.util;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsFlags;
 import app.analytics.AnalyticsService;
 import app.analytics.AnalyticsStore;
@@ -16,8 +17,6 @@ import app.loading.CacheKey;
 import app.loading.DataEncoder;
 import app.loading.EncodeOptions;
 import app.timing.WallClock;
-
-import com.google.android.gms.internal.measurement.h3_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -68,17 +67,17 @@ public final class DiskLruCacheWrapper implements CacheStore {
       }
 
 
-    public final boolean addEvent(long eventId, h3_2 event) {
+    public final boolean addEvent(long eventId, AnalyticsEvent event) {
         if ((List)store == null) {
             store = new ArrayList();
         }
         if ((List)payload == null) {
             payload = new ArrayList();
         }
-        // Both D() values are compared after integer division by 3,600,000, so 0 and 3,599,999
+        // Both timestamps are compared after integer division by 3,600,000, so 0 and 3,599,999
         // match but 3,600,000 does not. An empty list accepts any event.
-        if (!((List)store).isEmpty() && ((h3_2)((List)store).get(0)).D() / 1000 / 60 / 60 != event.D() / 1000 / 60 / 60) return false;
-        long newSize = this.currentSize + event.a(null);
+        if (!((List)store).isEmpty() && ((AnalyticsEvent)((List)store).get(0)).timestamp() / 1000 / 60 / 60 != event.timestamp() / 1000 / 60 / 60) return false;
+        long newSize = this.currentSize + event.size();
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The size limit is floored at 0, so a flag of 0 or less refuses every non-negative total.
         int min = Math.max(0, ((Integer) AnalyticsFlags.maxBatchSize.get(null)).intValue());

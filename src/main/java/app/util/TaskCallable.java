@@ -7,12 +7,12 @@ import app.adsinternal.AdsLoaderSource;
 import app.adsinternal.AdsServices;
 import app.adsutil.AdsUtils;
 import app.adsutil.ClientData;
+import app.analytics.AnalyticsEnvironment;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
 
 import com.google.android.gms.internal.ads.fb;
 import com.google.android.gms.internal.ads.gb;
-import com.google.android.gms.internal.measurement.i6_2;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -76,7 +76,7 @@ public final class TaskCallable implements Callable {
             // AnalyticsRuntime.
             default:
 
-                return new i6_2(((AnalyticsRuntime) target).environment);
+                return new AnalyticsEnvironment(((AnalyticsRuntime) target).environment);
         }
 
 

@@ -3,9 +3,9 @@ package app.util;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
+import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsService;
 import app.analytics.AnalyticsStore;
-import com.google.android.gms.internal.measurement.h3_2;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.Test;
@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 public class AnalyticsBatchTest {
     private static final long HOUR = 3_600_000L;
 
-    private static h3_2 event(long time, int valueLength) {
-        return new h3_2("e", time, Collections.singletonMap("v", "x".repeat(valueLength)));
+    private static AnalyticsEvent event(long time, int valueLength) {
+        return new AnalyticsEvent("e", time, Collections.singletonMap("v", "x".repeat(valueLength)));
     }
 
     @Test

@@ -7,10 +7,10 @@ import android.net.Uri;
 import android.view.View;
 import app.adsinternal.AdsLoaderSource;
 import app.adsutil.ClientData;
+import app.analytics.AnalyticsEnvironment;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
 import com.google.android.gms.internal.ads.gb;
-import com.google.android.gms.internal.measurement.i6_2;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class TaskCallableTest {
         Map viewSignals = (Map) new TaskCallable(4, new ViewSignalsSource(view)).call();
         assertEquals(false, viewSignals.get("shown"));
 
-        i6_2 measurement = (i6_2) new TaskCallable(1, new AnalyticsRuntime(context)).call();
+        AnalyticsEnvironment measurement = (AnalyticsEnvironment) new TaskCallable(1, new AnalyticsRuntime(context)).call();
         assertSame(context, measurement.environment);
     }
 }
