@@ -6,11 +6,11 @@ import app.loading.CacheKey;
 import java.io.File;
 
 /**
- * A cache of files on disk: get2 returns the file stored for a key or null, and put2 stores what
+ * A cache of files on disk: get returns the file stored for a key or null, and put stores what
  * the writer writes under a key.
  */
 public interface CacheStore {
-    File get2(CacheKey key);
+    File get(CacheKey key);
 
-    void put2(CacheKey key, DataCacheWriter writer);
+    void put(CacheKey key, DataCacheWriter writer);
 }

@@ -28,7 +28,7 @@ import java.util.Objects;
 import java.util.Queue;
 
 /**
- * The fields change role with the method used. For get2/put2, diskCache holds the LruDiskCache,
+ * The fields change role with the method used. For get/put, diskCache holds the LruDiskCache,
  * payload its directory, currentSize its size limit and store the per-key lock registry. For
  * addEvent, diskCache is an AnalyticsService, and store and payload are lists. For markCleared,
  * payload, store and keyProvider are preference keys. One instance can serve only one of these
@@ -110,7 +110,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
         remove.apply();
     }
     @Override
-    public final File get2(CacheKey key) {
+    public final File get(CacheKey key) {
         // The cache is keyed by the string from keyProvider, not by the CacheKey itself.
         String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE)) {
@@ -130,7 +130,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
     }
 
     @Override
-    public final void put2(CacheKey key, DataCacheWriter writer) {
+    public final void put(CacheKey key, DataCacheWriter writer) {
         String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
         DiskCacheWriteLocker writeLocker = (DiskCacheWriteLocker)this.store;
         WriteLock entry;

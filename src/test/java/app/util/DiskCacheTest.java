@@ -52,29 +52,29 @@ public class DiskCacheTest {
     public void putThenGetAlsoAfterReopen() throws Exception {
         File dir = tmp.newFolder();
         DiskLruCacheWrapper cache = open(dir, 1000);
-        cache.put2(key("a"), bytes(10, true));
-        cache.put2(key("a"), bytes(20, true));
+        cache.put(key("a"), bytes(10, true));
+        cache.put(key("a"), bytes(20, true));
         assertEquals(1, encodes);
-        cache.put2(key("failed"), bytes(5, false));
+        cache.put(key("failed"), bytes(5, false));
 
-        assertEquals(10, cache.get2(key("a")).length());
-        assertNull(cache.get2(key("failed")));
-        assertNull(cache.get2(key("b")));
-        assertEquals(10, open(dir, 1000).get2(key("a")).length());
+        assertEquals(10, cache.get(key("a")).length());
+        assertNull(cache.get(key("failed")));
+        assertNull(cache.get(key("b")));
+        assertEquals(10, open(dir, 1000).get(key("a")).length());
     }
 
     @Test
     public void cleanUpEvictsLeastRecentlyUsed() throws Exception {
         DiskLruCacheWrapper cache = open(tmp.newFolder(), 25);
-        cache.put2(key("a"), bytes(10, true));
-        cache.put2(key("b"), bytes(10, true));
-        cache.get2(key("a"));
-        cache.put2(key("c"), bytes(10, true));
+        cache.put(key("a"), bytes(10, true));
+        cache.put(key("b"), bytes(10, true));
+        cache.get(key("a"));
+        cache.put(key("c"), bytes(10, true));
 
         new TaskCallable(0, cache.getDiskCache()).call();
 
-        assertNull(cache.get2(key("b")));
-        assertNotNull(cache.get2(key("a")));
-        assertNotNull(cache.get2(key("c")));
+        assertNull(cache.get(key("b")));
+        assertNotNull(cache.get(key("a")));
+        assertNotNull(cache.get(key("c")));
     }
 }
