@@ -80,8 +80,8 @@ public final class DiskLruCacheWrapper implements CacheStore {
         long newSize = this.currentSize + event.size();
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The size limit is floored at 0, so a flag of 0 or less refuses every non-negative total.
-        int min = Math.max(0, ((Integer) AnalyticsFlags.maxBatchSize.get(null)).intValue());
-        if (newSize >= min) {
+        int maxSize = Math.max(0, ((Integer) AnalyticsFlags.maxBatchSize.get(null)).intValue());
+        if (newSize >= maxSize) {
             // A refused event leaves the total and both lists unchanged.
             return false;
         } this.currentSize = newSize;
@@ -91,23 +91,23 @@ public final class DiskLruCacheWrapper implements CacheStore {
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The count limit is floored at 1. False here means the batch is now full even though the
         // event was added, so false does not always mean refused.
-        int min2 = Math.max(1, ((Integer) AnalyticsFlags.maxBatchCount.get(null)).intValue());
-        return size < min2;
+        int maxCount = Math.max(1, ((Integer) AnalyticsFlags.maxBatchCount.get(null)).intValue());
+        return size < maxCount;
     }
 
     public final void markCleared() {
         AnalyticsStore analyticsStore = (AnalyticsStore)diskCache; analyticsStore.ensureInitialized();
         ((WallClock) analyticsStore.getClock()).getClass();
-        long str = System.currentTimeMillis();
-        SharedPreferences.Editor remove = analyticsStore.getPreferences().edit();
+        long now = System.currentTimeMillis();
+        SharedPreferences.Editor editor = analyticsStore.getPreferences().edit();
         String s = (String)payload;
-        remove.remove(s);
+        editor.remove(s);
         s = (String)store;
-        remove.remove(s);
+        editor.remove(s);
         s = (String)keyProvider;
-        remove.putLong(s, str);
+        editor.putLong(s, now);
         // apply() writes the preferences asynchronously.
-        remove.apply();
+        editor.apply();
     }
     @Override
     public final File get(CacheKey key) {
@@ -133,27 +133,27 @@ public final class DiskLruCacheWrapper implements CacheStore {
     public final void put(CacheKey key, DataCacheWriter writer) {
         String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
         DiskCacheWriteLocker writeLocker = (DiskCacheWriteLocker)this.store;
-        WriteLock entry;
+        WriteLock writeLock;
         // The holder count is raised under the registry's monitor, before locking, so concurrent
         // puts for one key share a single WriteLock.
         synchronized(writeLocker) {
-            entry = (WriteLock)((Map)writeLocker.locks).get(safeKey);
-            if (entry == null) {
+            writeLock = (WriteLock)((Map)writeLocker.locks).get(safeKey);
+            if (writeLock == null) {
                 LockPool pool = (LockPool)writeLocker.writeLockPool;
                 synchronized((Queue)pool.locks) {
                     // A pooled lock is reused when one is free; otherwise a new one is made.
-                    entry = (WriteLock)((Queue)pool.locks).poll();
+                    writeLock = (WriteLock)((Queue)pool.locks).poll();
                 }
-                if (entry == null) {
-                    entry = new WriteLock();
+                if (writeLock == null) {
+                    writeLock = new WriteLock();
                 }
-                ((Map)writeLocker.locks).put(safeKey, entry);
+                ((Map)writeLocker.locks).put(safeKey, writeLock);
             }
-            entry.holders++;
+            writeLock.holders++;
         }
         // The lock is taken outside the registry monitor, so puts for other keys are not blocked
         // while this one writes.
-        entry.lock.lock();
+        writeLock.lock.lock();
 
         try {
             if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE)) {
