@@ -23,9 +23,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
-import java.util.Queue;
 
 /**
  * The fields change role with the method used. For get/put, diskCache holds the LruDiskCache,
@@ -55,7 +53,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
      * once.
      */
     public final synchronized LruDiskCache getDiskCache() throws IOException {
-        if ((LruDiskCache)diskCache == null) {
+        if (diskCache == null) {
             diskCache = LruDiskCache
                     .open((File)payload,currentSize);
         }
@@ -68,7 +66,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
 
 
     public final boolean addEvent(long eventId, AnalyticsEvent event) {
-        if ((List)store == null) {
+        if (store == null) {
             store = new ArrayList();
         }
         if ((List)payload == null) {
@@ -80,7 +78,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
         long newSize = this.currentSize + event.size();
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The size limit is floored at 0, so a flag of 0 or less refuses every non-negative total.
-        int maxSize = Math.max(0, ((Integer) AnalyticsFlags.maxBatchSize.get(null)).intValue());
+        int maxSize = Math.max(0, (Integer) AnalyticsFlags.maxBatchSize.get(null));
         if (newSize >= maxSize) {
             // A refused event leaves the total and both lists unchanged.
             return false;
@@ -91,7 +89,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The count limit is floored at 1. False here means the batch is now full even though the
         // event was added, so false does not always mean refused.
-        int maxCount = Math.max(1, ((Integer) AnalyticsFlags.maxBatchCount.get(null)).intValue());
+        int maxCount = Math.max(1, (Integer) AnalyticsFlags.maxBatchCount.get(null));
         return size < maxCount;
     }
 
@@ -100,19 +98,16 @@ public final class DiskLruCacheWrapper implements CacheStore {
         ((WallClock) analyticsStore.getClock()).getClass();
         long now = System.currentTimeMillis();
         SharedPreferences.Editor editor = analyticsStore.getPreferences().edit();
-        String s = (String)payload;
-        editor.remove(s);
-        s = (String)store;
-        editor.remove(s);
-        s = (String)keyProvider;
-        editor.putLong(s, now);
+        editor.remove((String)payload);
+        editor.remove((String)store);
+        editor.putLong((String)keyProvider, now);
         // apply() writes the preferences asynchronously.
         editor.apply();
     }
     @Override
     public final File get(CacheKey key) {
         // The cache is keyed by the string from keyProvider, not by the CacheKey itself.
-        String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
+        String safeKey = ((SafeKeyGenerator)this.keyProvider).getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE)) {
             Objects.toString(key);
         }
@@ -131,23 +126,23 @@ public final class DiskLruCacheWrapper implements CacheStore {
 
     @Override
     public final void put(CacheKey key, DataCacheWriter writer) {
-        String safeKey = ((DiskCacheWriteLocker)this.keyProvider).getSafeKey(key);
+        String safeKey = ((SafeKeyGenerator)this.keyProvider).getSafeKey(key);
         DiskCacheWriteLocker writeLocker = (DiskCacheWriteLocker)this.store;
         WriteLock writeLock;
         // The holder count is raised under the registry's monitor, before locking, so concurrent
         // puts for one key share a single WriteLock.
         synchronized(writeLocker) {
-            writeLock = (WriteLock)((Map)writeLocker.locks).get(safeKey);
+            writeLock = (WriteLock)writeLocker.locks.get(safeKey);
             if (writeLock == null) {
-                LockPool pool = (LockPool)writeLocker.writeLockPool;
-                synchronized((Queue)pool.locks) {
+                LockPool pool = writeLocker.writeLockPool;
+                synchronized(pool.locks) {
                     // A pooled lock is reused when one is free; otherwise a new one is made.
-                    writeLock = (WriteLock)((Queue)pool.locks).poll();
+                    writeLock = (WriteLock)pool.locks.poll();
                 }
                 if (writeLock == null) {
                     writeLock = new WriteLock();
                 }
-                ((Map)writeLocker.locks).put(safeKey, writeLock);
+                writeLocker.locks.put(safeKey, writeLock);
             }
             writeLock.holders++;
         }
@@ -177,7 +172,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
                         if (((DataEncoder)writer.encoder).encode(writer.data, file, (EncodeOptions)writer.options)) {
                             // The commit happens only when encode reports success. Setting committed
                             // keeps the finally block below from running abort().
-                            LruDiskCache.completeEdit((LruDiskCache)editor.cache, editor, true);
+                            LruDiskCache.completeEdit(editor.cache, editor, true);
                             editor.committed = true;
                         }
                     } finally {
@@ -195,7 +190,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
             } catch (IOException ignored) {
             }
         } finally {
-            ((DiskCacheWriteLocker)this.store).release(safeKey);
+            writeLocker.release(safeKey);
         }
     }
 }
