@@ -5,8 +5,6 @@ import android.net.Uri;
 
 import app.adsinternal.AdsLoaderSource;
 import app.adsinternal.AdsServices;
-import app.adsutil.AdsUtils;
-import app.adsutil.ClientData;
 import app.analytics.AnalyticsEnvironment;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
@@ -58,15 +56,14 @@ public final class TaskCallable implements Callable {
                 }
             // There is no case 1, so type 1 runs the default branch.
             case 2:
-                ClientData clientData = AdsUtils.clientData;
                 return AdsServices.instance.utils.resolveUri((Uri) target);
 
             case 3:
                 AdsLoaderSource source = (AdsLoaderSource)target;
-                String str = source.info.version;
+                String version = source.info.version;
                 Context context = source.context;
                 fb.t(context, false);
-                return new gb(new fb(context, str, false));
+                return new gb(new fb(context, version, false));
 
             case 4:
                 ViewSignalsSource signalsSource = (ViewSignalsSource)target;
