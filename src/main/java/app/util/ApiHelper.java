@@ -42,13 +42,13 @@ public abstract class ApiHelper {
         return new Notification.Builder(context, channel);
     }
 
-    public static NotificationChannel createOfflineChannel(int type) {
+    public static NotificationChannel createOfflineChannel(int importance) {
         // The channel id must stay equal to the one in getOfflineChannel, or the lookup there
         // finds nothing.
         return new NotificationChannel(
                 "offline_notification_channel",
                 "AdMob Offline Notifications",
-                type);
+                importance);
     }
 
     public static NotificationChannel getOfflineChannel(NotificationManager manager) {
