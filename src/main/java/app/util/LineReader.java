@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 /**
- * Reads lines of text a {@linkplain FileInputStream}.
+ * Reads lines of text from a {@linkplain FileInputStream}.
  */
 public final class LineReader implements Closeable {
     public final InputStream in;
@@ -27,8 +27,7 @@ public final class LineReader implements Closeable {
 
     public LineReader(FileInputStream in, Charset charset) {
         if (charset == null) {
-            // Throws a NullPointerException.
-            throw null;
+            throw new NullPointerException();
         }
         // Only Encodings.LINE_CHARSET is accepted.
         if (!charset.equals(Encodings.LINE_CHARSET)) {
@@ -80,7 +79,7 @@ public final class LineReader implements Closeable {
             }
 
             // Read more data, {@code byteArrayOut} is used to concat buffered data.
-            LineBuffer byteArrayOut = new LineBuffer(this,(end - pos) + /* expected line length */ 80);
+            LineBuffer byteArrayOut = new LineBuffer(this, (end - pos) + /* expected line length */ 80);
             while (true) {
                 byteArrayOut.write(buf, pos, end - pos);
                 // Mark unterminated line in case the read throws EOFException or IOException.
