@@ -33,19 +33,19 @@ import java.util.Objects;
  * roles.
  */
 public final class DiskLruCacheWrapper implements CacheStore {
-    public Object diskCache ;
+    public Object diskCache;
     public long currentSize;
     public Object keyProvider;
-    public Object store ;
+    public Object store;
     public Serializable payload;
 
-     public DiskLruCacheWrapper() {
+    public DiskLruCacheWrapper() {
 
     }
 
     public DiskLruCacheWrapper(AnalyticsService service) {
 
-        this.diskCache = service ;
+        this.diskCache = service;
     }
 
     /**
@@ -55,14 +55,14 @@ public final class DiskLruCacheWrapper implements CacheStore {
     public final synchronized LruDiskCache getDiskCache() throws IOException {
         if (diskCache == null) {
             diskCache = LruDiskCache
-                    .open((File)payload,currentSize);
+                    .open((File)payload, currentSize);
         }
         return (LruDiskCache)diskCache;
     }
 
-      public final void setKeyProvider(SafeKeyGenerator provider) {
-          this.keyProvider= provider;
-      }
+    public final void setKeyProvider(SafeKeyGenerator provider) {
+        this.keyProvider = provider;
+    }
 
 
     public final boolean addEvent(long eventId, AnalyticsEvent event) {
@@ -82,7 +82,8 @@ public final class DiskLruCacheWrapper implements CacheStore {
         if (newSize >= maxSize) {
             // A refused event leaves the total and both lists unchanged.
             return false;
-        } this.currentSize = newSize;
+        }
+        this.currentSize = newSize;
         ((List)store).add(event);
         ((List)payload).add(eventId);
         int size = ((List)store).size();
@@ -94,7 +95,8 @@ public final class DiskLruCacheWrapper implements CacheStore {
     }
 
     public final void markCleared() {
-        AnalyticsStore analyticsStore = (AnalyticsStore)diskCache; analyticsStore.ensureInitialized();
+        AnalyticsStore analyticsStore = (AnalyticsStore)diskCache;
+        analyticsStore.ensureInitialized();
         ((WallClock) analyticsStore.getClock()).getClass();
         long now = System.currentTimeMillis();
         SharedPreferences.Editor editor = analyticsStore.getPreferences().edit();

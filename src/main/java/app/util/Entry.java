@@ -21,10 +21,10 @@ public final class Entry {
 
     public final LruDiskCache cache;
 
-    public Entry(LruDiskCache cache , String key) {
+    public Entry(LruDiskCache cache, String key) {
 
         this.cache = cache;
-        this.key = key ;
+        this.key = key;
         this.lengths = new long[cache.valueCount];
         this.cleanFiles = new File[cache.valueCount];
         this.dirtyFiles = new File[cache.valueCount];

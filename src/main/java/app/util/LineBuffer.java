@@ -5,12 +5,12 @@ import java.io.UnsupportedEncodingException;
 
 public final class LineBuffer extends ByteArrayOutputStream {
 
-    public final LineReader owner ;
+    public final LineReader owner;
 
-    public LineBuffer(LineReader lineReader,int size) {
+    public LineBuffer(LineReader lineReader, int size) {
 
         super(size);
-        owner = lineReader ;
+        owner = lineReader;
     }
 
     @Override public final String toString() {

@@ -21,14 +21,14 @@ import java.util.concurrent.Callable;
  */
 
 public final class TaskCallable implements Callable {
-   public final int type;
-   public final Object target ;
+    public final int type;
+    public final Object target;
 
 
     public TaskCallable(int type, Object target) {
 
-        this.type = type ;
-        this.target = target ;
+        this.type = type;
+        this.target = target;
     }
 
     @Override
