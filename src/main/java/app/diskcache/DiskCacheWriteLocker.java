@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * The disk cache's safe keys and per-key write locks. locks maps a safe key to its WriteLock while
- * puts hold it, writeLockPool keeps free locks for reuse, and release releases a key that a put
+ * puts hold it, writeLockPool keeps free locks for reuse, and release gives up a key that a put
  * locked.
  */
 public final class DiskCacheWriteLocker implements SafeKeyGenerator {
