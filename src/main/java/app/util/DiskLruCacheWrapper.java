@@ -3,11 +3,14 @@ package app.util;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import app.analytics.AnalyticsEvent;
 import app.analytics.AnalyticsFlags;
 import app.analytics.AnalyticsService;
 import app.analytics.AnalyticsStore;
 import app.core.LockPool;
 import app.diskcache.CacheStore;
+import app.diskcache.DiskCacheWriteLocker;
+import app.diskcache.SafeKeyGenerator;
 import app.diskcache.WriteLock;
 import app.engine.DataCacheWriter;
 import app.loading.CacheKey;
@@ -15,22 +18,16 @@ import app.loading.DataEncoder;
 import app.loading.EncodeOptions;
 import app.timing.WallClock;
 
-import com.bumptech.glide.l_2;
-import com.google.android.gms.internal.measurement.h3_2;
-import com.google.android.gms.internal.measurement.q3_2;
-import com.google.android.gms.internal.measurement.t4_2;
-
 import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Queue;
 
 /**
- * The fields change role with the method used. For get2/put2, diskCache holds the LruDiskCache,
+ * The fields change role with the method used. For get/put, diskCache holds the LruDiskCache,
  * payload its directory, currentSize its size limit and store the per-key lock registry. For
  * addEvent, diskCache is an AnalyticsService, and store and payload are lists. For markCleared,
  * payload, store and keyProvider are preference keys. One instance can serve only one of these
@@ -64,22 +61,22 @@ public final class DiskLruCacheWrapper implements CacheStore {
         return (LruDiskCache)diskCache;
     }
 
-      public final void setKeyProvider(q3_2 provider) {
+    public final void setKeyProvider(SafeKeyGenerator provider) {
           this.keyProvider= provider;
       }
 
 
-    public final boolean addEvent(long eventId, h3_2 event) {
+    public final boolean addEvent(long eventId, AnalyticsEvent event) {
         if ((List)store == null) {
             store = new ArrayList();
         }
         if ((List)payload == null) {
             payload = new ArrayList();
         }
-        // Both D() values are compared after integer division by 3,600,000, so 0 and 3,599,999
+        // Both timestamps are compared after integer division by 3,600,000, so 0 and 3,599,999
         // match but 3,600,000 does not. An empty list accepts any event.
-        if (!((List)store).isEmpty() && ((h3_2)((List)store).get(0)).D() / 1000 / 60 / 60 != event.D() / 1000 / 60 / 60) return false;
-        long newSize = this.currentSize + event.a(null);
+        if (!((List)store).isEmpty() && ((AnalyticsEvent)((List)store).get(0)).timestamp() / 1000 / 60 / 60 != event.timestamp() / 1000 / 60 / 60) return false;
+        long newSize = this.currentSize + event.size();
         ((AnalyticsService)this.diskCache).verifyConfig();
         // The size limit is floored at 0, so a flag of 0 or less refuses every non-negative total.
         int min = Math.max(0, ((Integer) AnalyticsFlags.maxBatchSize.get(null)).intValue());
@@ -112,9 +109,9 @@ public final class DiskLruCacheWrapper implements CacheStore {
         remove.apply();
     }
     @Override
-    public final File get2(CacheKey key) {
+    public final File get(CacheKey key) {
         // The cache is keyed by the string from keyProvider, not by the CacheKey itself.
-        String safeKey = ((t4_2)this.keyProvider).L(key);
+        String safeKey = ((SafeKeyGenerator)this.keyProvider).getSafeKey(key);
         if (Log.isLoggable("DiskLruCacheWrapper", Log.VERBOSE)) {
             Objects.toString(key);
         }
@@ -132,16 +129,16 @@ public final class DiskLruCacheWrapper implements CacheStore {
     }
 
     @Override
-    public final void put2(CacheKey key, DataCacheWriter writer) {
-        String safeKey = ((t4_2)this.keyProvider).L(key);
-        t4_2 writeLocker = (t4_2)this.store;
+    public final void put(CacheKey key, DataCacheWriter writer) {
+        String safeKey = ((SafeKeyGenerator)this.keyProvider).getSafeKey(key);
+        DiskCacheWriteLocker writeLocker = (DiskCacheWriteLocker)this.store;
         WriteLock entry;
         // The holder count is raised under the registry's monitor, before locking, so concurrent
         // puts for one key share a single WriteLock.
         synchronized(writeLocker) {
-            entry = (WriteLock)((Map)writeLocker.s).get(safeKey);
+            entry = (WriteLock)writeLocker.locks.get(safeKey);
             if (entry == null) {
-                LockPool pool = (LockPool)writeLocker.t;
+                LockPool pool = writeLocker.writeLockPool;
                 synchronized((Queue)pool.locks) {
                     // A pooled lock is reused when one is free; otherwise a new one is made.
                     entry = (WriteLock)((Queue)pool.locks).poll();
@@ -149,7 +146,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
                 if (entry == null) {
                     entry = new WriteLock();
                 }
-                ((Map)writeLocker.s).put(safeKey, entry);
+                writeLocker.locks.put(safeKey, entry);
             }
             entry.holders++;
         }
@@ -167,7 +164,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
                 DiskLruCacheWrapper value = cache.get(safeKey);
                 // An existing entry is kept as it is; the first completed write for a key wins.
                 if (value == null) {
-                    l_2 editor = cache.edit(safeKey);
+                    CacheEditor editor = cache.edit(safeKey);
                     // A null editor means another edit of this key is open. The exception is not
                     // caught here.
                     if (editor == null) {
@@ -175,19 +172,19 @@ public final class DiskLruCacheWrapper implements CacheStore {
                     }
 
                     try {
-                        File file = editor.b();
+                        File file = editor.getFile();
                         if (((DataEncoder)writer.encoder).encode(writer.data, file, (EncodeOptions)writer.options)) {
-                            // The commit happens only when encode reports success. Setting r keeps
-                            // the finally block below from running a().
-                            LruDiskCache.completeEdit((LruDiskCache)editor.u, editor, true);
-                            editor.r = true;
+                            // The commit happens only when encode reports success. Setting committed
+                            // keeps the finally block below from running abort().
+                            LruDiskCache.completeEdit(editor.cache, editor, true);
+                            editor.committed = true;
                         }
                     } finally {
                         // Runs whenever the commit did not happen, including when encode returns
                         // false or throws.
-                        if (!editor.r) {
+                        if (!editor.committed) {
                             try {
-                                editor.a();
+                                editor.abort();
                             } catch (IOException ignored) {
                             }
                         }
@@ -197,7 +194,7 @@ public final class DiskLruCacheWrapper implements CacheStore {
             } catch (IOException ignored) {
             }
         } finally {
-            ((t4_2)this.store).S(safeKey);
+            writeLocker.release(safeKey);
         }
     }
 }
