@@ -1,9 +1,9 @@
 // Stand-in for the FirebaseRemoteConfig.fetch step that drops the fetch response (a task of null).
 package l4;
 
-import p6.SuccessContinuation;
-import p6.h_2;
-import p6.p_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class b_2 implements SuccessContinuation {
 
@@ -12,7 +12,7 @@ public class b_2 implements SuccessContinuation {
     }
 
     @Override
-    public h_2 then(Object fetchResponse) {
-        return p_2.forResult(null);
+    public Task then(Object fetchResponse) {
+        return TaskImpl.forResult(null);
     }
 }

@@ -3,8 +3,8 @@ package s4;
 
 import java.util.Map;
 
-import p6.Continuation;
-import p6.h_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import w8.f_2;
 
 public class i_2 implements Continuation {
@@ -19,7 +19,7 @@ public class i_2 implements Continuation {
     }
 
     @Override
-    public h_2 then(h_2 cachedConfigs) {
+    public Task then(Task cachedConfigs) {
         return fetchHandler.fetch(cachedConfigs, minimumFetchIntervalInSeconds, headers);
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the FirebaseRemoteConfig.fetchAndActivate step that activates once the fetch succeeds.
 package v8;
 
-import p6.SuccessContinuation;
-import p6.h_2;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
 
 public class a_2 implements SuccessContinuation {
     private final b_2 remoteConfig;
@@ -12,7 +12,7 @@ public class a_2 implements SuccessContinuation {
     }
 
     @Override
-    public h_2 then(Object unused) {
+    public Task then(Object unused) {
         return remoteConfig.activate();
     }
 }

@@ -4,8 +4,8 @@ package v8;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import p6.h_2;
-import p6.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 import w8.ConfigCache;
 import w8.f_2;
 
@@ -32,13 +32,13 @@ public class b_2 {
     }
 
     /** activate: makes the last fetched values the active ones; true when there were new values. */
-    public h_2 activate() {
+    public Task activate() {
         Map<String, String> values = fetched.current();
         if (values == null) {
-            return p_2.forResult(false);
+            return TaskImpl.forResult(false);
         }
         activated.put(values);
         fetched.clear();
-        return p_2.forResult(true);
+        return TaskImpl.forResult(true);
     }
 }

@@ -3,24 +3,24 @@ package w8;
 
 import java.util.Map;
 
-import p6.h_2;
-import p6.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class ConfigCache {
     private Map<String, String> values;
 
     /** get: a task holding the cached values (null when there are none). */
-    public synchronized h_2 b() {
-        return p_2.forResult(values);
+    public synchronized Task b() {
+        return TaskImpl.forResult(values);
     }
 
     public synchronized Map<String, String> current() {
         return values;
     }
 
-    public synchronized h_2 put(Map<String, String> newValues) {
+    public synchronized Task put(Map<String, String> newValues) {
         values = newValues;
-        return p_2.forResult(newValues);
+        return TaskImpl.forResult(newValues);
     }
 
     public synchronized void clear() {

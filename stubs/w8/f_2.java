@@ -16,8 +16,8 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import p6.h_2;
-import p6.p_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskImpl;
 
 public class f_2 {
     /** Default minimum fetch interval in seconds (12 hours). */
@@ -44,9 +44,9 @@ public class f_2 {
      * Answers from the cache while the last fetch is younger than the interval; otherwise fetches and
      * caches the values.
      */
-    public h_2 fetch(h_2 cachedConfigs, long minimumFetchIntervalInSeconds, Map<String, String> headers) {
+    public Task fetch(Task cachedConfigs, long minimumFetchIntervalInSeconds, Map<String, String> headers) {
         long now = System.currentTimeMillis();
-        if (cachedConfigs.j() && cachedConfigs.getResult() != null
+        if (cachedConfigs.isSuccessful() && cachedConfigs.getResult() != null
                 && now < g.lastFetchTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
             return cachedConfigs;
         }
@@ -54,7 +54,7 @@ public class f_2 {
         try {
             values = fetchFromServer(headers);
         } catch (IOException | JSONException ex) {
-            return p_2.forException(ex);
+            return TaskImpl.forException(ex);
         }
         g.setSuccessfulFetch(now);
         return e.put(values);

@@ -17,19 +17,19 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteRegistration;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskOnStopCallback;
+import com.google.android.gms.tasks.Tasks;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import p6.h_2;
-import p6.j_2;
-import p6.m_2;
-import p6.o_2;
-import p6.p_2;
 
 import r7.g_2;
 
@@ -79,7 +79,7 @@ public class Init {
         x_2 configSettings = new x_2();
         configSettings.a = 60L;
         configSettings.b = 0L;
-        lt0.e(new m2.g_2(mFirebaseRemoteConfig, 3, configSettings), mFirebaseRemoteConfig.b);
+        Tasks.call(mFirebaseRemoteConfig.b, new m2.g_2(mFirebaseRemoteConfig, 3, configSettings));
 
         // Fetch the remote config, then apply it.
         f_2 fetchHandler = mFirebaseRemoteConfig.e;
@@ -91,17 +91,17 @@ public class Init {
         // for later fetches.
         HashMap customHeaders = new HashMap<>(fetchHandler.h);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        h_2 configsTask = fetchHandler.e.b();
+        Task configsTask = fetchHandler.e.b();
         s4.i_2 fetchContinuation = new s4.i_2(fetchHandler, minimumFetchInterval, customHeaders);
-        p_2 fetchTask = configsTask.f(fetchHandler.c, fetchContinuation).k(b8.h_2.INSTANCE, new l4.b_2(21));
+        TaskImpl fetchTask = configsTask.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(b8.h_2.INSTANCE, new l4.b_2(21));
         v8.a_2 configContinuation = new v8.a_2(mFirebaseRemoteConfig);
-        p_2 resultTask = fetchTask.k(mFirebaseRemoteConfig.b, configContinuation);
+        TaskImpl resultTask = fetchTask.onSuccessTask(mFirebaseRemoteConfig.b, configContinuation);
 
-        p6.c_2 completeListener = new p6.c_2() {
+        OnCompleteListener completeListener = new OnCompleteListener() {
             @Override
-            public void onComplete(h_2 task) {
+            public void onComplete(Task task) {
                 // On failure no Glob field is assigned, so earlier values stay in place.
-                if (task.j()) {
+                if (task.isSuccessful()) {
 
 
                     // Each key read with configInt holds a decimal integer; a missing, empty or
@@ -243,8 +243,8 @@ public class Init {
                 }
             }
         };
-        m_2 registration = new m_2(j_2.a, completeListener);
-        resultTask.b.j(registration);
+        OnCompleteRegistration registration = new OnCompleteRegistration(TaskExecutors.MAIN_THREAD, completeListener);
+        resultTask.listenerQueue.add(registration);
         if (activity == null) {
             throw new NullPointerException("Activity must not be null");
         }
@@ -301,21 +301,21 @@ public class Init {
             }
             lifecycleFragment = frameworkFragment;
         }
-        o_2 stopCallback;
+        TaskOnStopCallback stopCallback;
         // Locking on the fragment stops two concurrent callers from each creating a callback under
         // the same tag.
         synchronized (lifecycleFragment) {
-            stopCallback = (o_2) lifecycleFragment.c(o_2.class, "TaskOnStopCallback");
+            stopCallback = (TaskOnStopCallback) lifecycleFragment.c(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
-                stopCallback = new o_2(lifecycleFragment);
+                stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
         }
-        synchronized (stopCallback.s) {
+        synchronized (stopCallback.listeners) {
             // Held weakly, so the stop callback does not keep the registration or its listener
             // alive.
-            stopCallback.s.add(new WeakReference(registration));
+            stopCallback.listeners.add(new WeakReference(registration));
         }
-        resultTask.p();
+        resultTask.flushIfComplete();
     }
 
     public static void show_inter(Activity activity, final AdsUtils.DataLoad dataLoad) {

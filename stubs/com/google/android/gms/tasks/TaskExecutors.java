@@ -1,14 +1,14 @@
 // Stand-in for com.google.android.gms.tasks.TaskExecutors.
-package p6;
+package com.google.android.gms.tasks;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-public final class j_2 {
+public final class TaskExecutors {
     /** MAIN_THREAD: posts to the main looper. */
-    public static final Executor a = new Executor() {
+    public static final Executor MAIN_THREAD = new Executor() {
         @Override
         public void execute(Runnable command) {
             new Handler(Looper.getMainLooper()).post(command);

@@ -1,15 +1,13 @@
-// Stand-in for Tasks.call as the ads SDK wraps it: runs a callable on an executor, as a task.
-package com.google.android.gms.internal.ads;
+// Stand-in for com.google.android.gms.tasks.Tasks: call runs a callable on an executor, as a task.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import p6.p_2;
+public final class Tasks {
 
-public final class lt0 {
-
-    public static p_2 e(final Callable<?> callable, Executor executor) {
-        final p_2 task = new p_2();
+    public static TaskImpl call(Executor executor, final Callable<?> callable) {
+        final TaskImpl task = new TaskImpl();
         executor.execute(new Runnable() {
             @Override
             public void run() {

@@ -1,23 +1,23 @@
-// Stand-in for the Play services task (p6.p_2): a task set once with a result or an exception.
-package p6;
+// Stand-in for the Play services task implementation behind Task: a task set once with a result or an exception.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class p_2 extends h_2 {
+public class TaskImpl extends Task {
     private final Object lock = new Object();
     private boolean complete;
     private Object result;
     private Exception exception;
-    public final ListenerQueue b = new ListenerQueue();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
 
-    public static p_2 forResult(Object result) {
-        p_2 task = new p_2();
+    public static TaskImpl forResult(Object result) {
+        TaskImpl task = new TaskImpl();
         task.setResult(result);
         return task;
     }
 
-    public static p_2 forException(Exception exception) {
-        p_2 task = new p_2();
+    public static TaskImpl forException(Exception exception) {
+        TaskImpl task = new TaskImpl();
         task.setException(exception);
         return task;
     }
@@ -30,7 +30,7 @@ public class p_2 extends h_2 {
             complete = true;
             result = value;
         }
-        b.flush(this);
+        listenerQueue.flush(this);
     }
 
     public void setException(Exception value) {
@@ -41,7 +41,7 @@ public class p_2 extends h_2 {
             complete = true;
             exception = value;
         }
-        b.flush(this);
+        listenerQueue.flush(this);
     }
 
     public boolean isComplete() {
@@ -51,7 +51,7 @@ public class p_2 extends h_2 {
     }
 
     @Override
-    public boolean j() {
+    public boolean isSuccessful() {
         synchronized (lock) {
             return complete && exception == null;
         }
@@ -78,18 +78,18 @@ public class p_2 extends h_2 {
     }
 
     /** Runs the queued listeners if the task is already complete. */
-    public void p() {
+    public void flushIfComplete() {
         if (isComplete()) {
-            b.flush(this);
+            listenerQueue.flush(this);
         }
     }
 
     @Override
-    public p_2 f(final Executor executor, final Continuation continuation) {
-        final p_2 next = new p_2();
-        b.j(new ListenerQueue.Entry() {
+    public TaskImpl continueWithTask(final Executor executor, final Continuation continuation) {
+        final TaskImpl next = new TaskImpl();
+        listenerQueue.add(new ListenerQueue.Entry() {
             @Override
-            public void a(final h_2 task) {
+            public void onComplete(final Task task) {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
@@ -102,17 +102,17 @@ public class p_2 extends h_2 {
                 });
             }
         });
-        p();
+        flushIfComplete();
         return next;
     }
 
     @Override
-    public p_2 k(final Executor executor, final SuccessContinuation continuation) {
-        final p_2 next = new p_2();
-        b.j(new ListenerQueue.Entry() {
+    public TaskImpl onSuccessTask(final Executor executor, final SuccessContinuation continuation) {
+        final TaskImpl next = new TaskImpl();
+        listenerQueue.add(new ListenerQueue.Entry() {
             @Override
-            public void a(final h_2 task) {
-                if (!task.j()) {
+            public void onComplete(final Task task) {
+                if (!task.isSuccessful()) {
                     next.setException(task.getException());
                     return;
                 }
@@ -128,26 +128,26 @@ public class p_2 extends h_2 {
                 });
             }
         });
-        p();
+        flushIfComplete();
         return next;
     }
 
     /** Completes next the way source completes. */
-    private static void follow(h_2 source, final p_2 next) {
+    private static void follow(Task source, final TaskImpl next) {
         if (source == null) {
             next.setException(new NullPointerException("Continuation returned null"));
             return;
         }
-        ((p_2) source).b.j(new ListenerQueue.Entry() {
+        ((TaskImpl) source).listenerQueue.add(new ListenerQueue.Entry() {
             @Override
-            public void a(h_2 task) {
-                if (task.j()) {
+            public void onComplete(Task task) {
+                if (task.isSuccessful()) {
                     next.setResult(task.getResult());
                 } else {
                     next.setException(task.getException());
                 }
             }
         });
-        ((p_2) source).p();
+        ((TaskImpl) source).flushIfComplete();
     }
 }

@@ -1,20 +1,20 @@
-// Stand-in for a Play services task completion listener registered with its executor (p6.m_2).
-package p6;
+// Stand-in for the registration addOnCompleteListener makes: a completion listener with its executor.
+package com.google.android.gms.tasks;
 
 import java.util.concurrent.Executor;
 
-public class m_2 implements ListenerQueue.Entry {
+public class OnCompleteRegistration implements ListenerQueue.Entry {
     private final Executor executor;
     private final Object lock = new Object();
-    private c_2 listener;
+    private OnCompleteListener listener;
 
-    public m_2(Executor executor, c_2 listener) {
+    public OnCompleteRegistration(Executor executor, OnCompleteListener listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     @Override
-    public void a(final h_2 task) {
+    public void onComplete(final Task task) {
         synchronized (lock) {
             if (listener == null) {
                 return;
@@ -23,7 +23,7 @@ public class m_2 implements ListenerQueue.Entry {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                c_2 current;
+                OnCompleteListener current;
                 synchronized (lock) {
                     current = listener;
                 }

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.SuccessContinuation.
-package p6;
+package com.google.android.gms.tasks;
 
 public interface SuccessContinuation {
-    h_2 then(Object result) throws Exception;
+    Task then(Object result) throws Exception;
 }

@@ -1,5 +1,5 @@
-// Stand-in for the listener queue inside com.google.android.gms.tasks.TaskImpl.
-package p6;
+// Stand-in for the listener queue inside Play services' task implementation (TaskImpl).
+package com.google.android.gms.tasks;
 
 import java.util.ArrayDeque;
 import java.util.Queue;
@@ -8,7 +8,7 @@ public final class ListenerQueue {
 
     /** One queued listener or continuation, called once when the task completes. */
     public interface Entry {
-        void a(h_2 task);
+        void onComplete(Task task);
     }
 
     private final Object lock = new Object();
@@ -16,7 +16,7 @@ public final class ListenerQueue {
     private boolean flushing;
 
     /** Adds an entry; it runs at the next flush after the task completes. */
-    public void j(Entry entry) {
+    public void add(Entry entry) {
         synchronized (lock) {
             if (queue == null) {
                 queue = new ArrayDeque<>();
@@ -26,7 +26,7 @@ public final class ListenerQueue {
     }
 
     /** Runs and removes every queued entry; a flush started while one runs is left to it. */
-    public void flush(h_2 task) {
+    public void flush(Task task) {
         synchronized (lock) {
             if (queue == null || flushing) {
                 return;
@@ -42,7 +42,7 @@ public final class ListenerQueue {
                     return;
                 }
             }
-            entry.a(task);
+            entry.onComplete(task);
         }
     }
 }

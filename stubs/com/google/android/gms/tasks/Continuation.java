@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.gms.tasks.Continuation as continueWithTask takes it.
-package p6;
+package com.google.android.gms.tasks;
 
 public interface Continuation {
-    h_2 then(h_2 task) throws Exception;
+    Task then(Task task) throws Exception;
 }
