@@ -17,6 +17,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnCompleteRegistration;
 import com.google.android.gms.tasks.Task;
@@ -32,9 +35,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import r7.g_2;
-
-import v5.c0_2;
-import v5.d0_2;
 
 import v8.i_2;
 
@@ -250,18 +250,18 @@ public class Init {
         }
 
         // Tie the listener to the activity's lifecycle so it is dropped when the activity stops.
-        v5.g_2 lifecycleFragment;
+        LifecycleFragment lifecycleFragment;
         // Lookup order is: the cached weak entry for this activity, then a fragment found by tag,
         // then a newly added one. This keeps at most one tagged fragment per activity.
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             FragmentManager fragmentController = fragmentActivity.getSupportFragmentManager();
-            WeakHashMap fragmentsByActivity = d0_2.m0;
+            WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
-            if (reference == null || (lifecycleFragment = (d0_2) reference.get()) == null) {
-                d0_2 supportFragment;
+            if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
+                SupportLifecycleFragmentImpl supportFragment;
                 try {
-                    supportFragment = (d0_2) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
+                    supportFragment = (SupportLifecycleFragmentImpl) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
                     lifecycleFragment = supportFragment;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -269,7 +269,7 @@ public class Init {
                 }
                 // A new fragment is committed with the tag, so the next lookup by tag finds it.
                 if (lifecycleFragment == null || supportFragment.isRemoving()) {
-                    supportFragment = new d0_2();
+                    supportFragment = new SupportLifecycleFragmentImpl();
                     lifecycleFragment = supportFragment;
                     fragmentController.beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl")
                             .commitAllowingStateLoss();
@@ -279,19 +279,19 @@ public class Init {
                 fragmentsByActivity.put(fragmentActivity, new WeakReference<>(lifecycleFragment));
             }
         } else {
-            WeakHashMap fragmentsByActivity = c0_2.u;
+            WeakHashMap fragmentsByActivity = LifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(activity);
-            c0_2 frameworkFragment;
-            if (reference == null || (frameworkFragment = (c0_2) reference.get()) == null) {
+            LifecycleFragmentImpl frameworkFragment;
+            if (reference == null || (frameworkFragment = (LifecycleFragmentImpl) reference.get()) == null) {
                 try {
-                    frameworkFragment = (c0_2) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                    frameworkFragment = (LifecycleFragmentImpl) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
                             e);
                 }
                 // A fragment that is being removed is not reused; a fresh one replaces it.
                 if (frameworkFragment == null || frameworkFragment.isRemoving()) {
-                    frameworkFragment = new c0_2();
+                    frameworkFragment = new LifecycleFragmentImpl();
                     // commitAllowingStateLoss avoids an exception when this runs after the
                     // activity has saved its state.
                     activity.getFragmentManager().beginTransaction().add(frameworkFragment, "LifecycleFragmentImpl")
@@ -305,7 +305,7 @@ public class Init {
         // Locking on the fragment stops two concurrent callers from each creating a callback under
         // the same tag.
         synchronized (lifecycleFragment) {
-            stopCallback = (TaskOnStopCallback) lifecycleFragment.c(TaskOnStopCallback.class, "TaskOnStopCallback");
+            stopCallback = (TaskOnStopCallback) lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
                 stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }

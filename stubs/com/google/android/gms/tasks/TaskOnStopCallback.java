@@ -5,13 +5,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import v5.LifecycleCallback;
-import v5.g_2;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 public class TaskOnStopCallback extends LifecycleCallback {
     public final List<WeakReference<OnCompleteRegistration>> listeners = new ArrayList<>();
 
-    public TaskOnStopCallback(g_2 fragment) {
+    public TaskOnStopCallback(LifecycleFragment fragment) {
         fragment.addCallback("TaskOnStopCallback", this);
     }
 

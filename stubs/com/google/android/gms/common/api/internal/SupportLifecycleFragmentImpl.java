@@ -1,20 +1,20 @@
-// Stand-in for the Play services support lifecycle fragment (v5.d0_2 in shared/NAMES.md): a headless
+// Stand-in for the Play services support lifecycle fragment (tag "SupportLifecycleFragmentImpl"): a headless
 // androidx Fragment that tells its callbacks when the activity stops.
-package v5;
+package com.google.android.gms.common.api.internal;
 
 import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
-public class d0_2 extends Fragment implements g_2 {
+public class SupportLifecycleFragmentImpl extends Fragment implements LifecycleFragment {
     /** One fragment per FragmentActivity, held weakly. */
-    public static final WeakHashMap<Object, WeakReference<d0_2>> m0 = new WeakHashMap<>();
+    public static final WeakHashMap<Object, WeakReference<SupportLifecycleFragmentImpl>> fragmentsByActivity = new WeakHashMap<>();
 
     private final CallbackMap callbacks = new CallbackMap();
 
     @Override
-    public <T extends LifecycleCallback> T c(Class<T> cls, String tag) {
+    public <T extends LifecycleCallback> T getCallbackOrNull(Class<T> cls, String tag) {
         return callbacks.get(cls, tag);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the callback map shared by Play services' lifecycle fragments.
-package v5;
+package com.google.android.gms.common.api.internal;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;

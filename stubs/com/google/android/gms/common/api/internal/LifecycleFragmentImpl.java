@@ -1,6 +1,6 @@
-// Stand-in for the Play services lifecycle fragment (v5.c0_2 in shared/NAMES.md): a headless
+// Stand-in for the Play services lifecycle fragment (tag "LifecycleFragmentImpl"): a headless
 // framework Fragment that tells its callbacks when the activity stops.
-package v5;
+package com.google.android.gms.common.api.internal;
 
 import android.app.Fragment;
 
@@ -8,14 +8,14 @@ import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 @SuppressWarnings("deprecation")
-public class c0_2 extends Fragment implements g_2 {
+public class LifecycleFragmentImpl extends Fragment implements LifecycleFragment {
     /** One fragment per Activity, held weakly. */
-    public static final WeakHashMap<Object, WeakReference<c0_2>> u = new WeakHashMap<>();
+    public static final WeakHashMap<Object, WeakReference<LifecycleFragmentImpl>> fragmentsByActivity = new WeakHashMap<>();
 
     private final CallbackMap callbacks = new CallbackMap();
 
     @Override
-    public <T extends LifecycleCallback> T c(Class<T> cls, String tag) {
+    public <T extends LifecycleCallback> T getCallbackOrNull(Class<T> cls, String tag) {
         return callbacks.get(cls, tag);
     }
 
