@@ -27,14 +27,13 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.TaskOnStopCallback;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import r7.g_2;
 
 import v8.i_2;
 
@@ -71,10 +70,10 @@ public class Init {
             dataLoad.Fail();
             return;
         }
-        g_2.f(activity);
-        g_2 app = g_2.b();
-        app.a();
-        final v8.b_2 mFirebaseRemoteConfig = ((i_2) app.d.b(i_2.class)).c();
+        FirebaseApp.initializeApp(activity);
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        final v8.b_2 mFirebaseRemoteConfig = app.componentRuntime.get(i_2.class).c();
         int[] fetchHandlerTable = f_2.j;
         x_2 configSettings = new x_2();
         configSettings.a = 60L;

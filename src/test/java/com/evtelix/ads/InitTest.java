@@ -14,6 +14,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
+import com.google.firebase.FirebaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,8 +101,8 @@ public class InitTest {
     public void missingNumericKeyCountsAsZero() throws Exception {
         // A fresh cached config that holds one key: the fetch answers from it, and the other
         // numeric keys read as empty strings.
-        r7.g_2.f(activity);
-        v8.b_2 config = ((v8.i_2) r7.g_2.b().d.b(v8.i_2.class)).c();
+        FirebaseApp.initializeApp(activity);
+        v8.b_2 config = FirebaseApp.getInstance().componentRuntime.get(v8.i_2.class).c();
         config.e.e.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
         config.e.g.a.edit().putLong("last_fetch_time", System.currentTimeMillis())
                 .putLong("minimum_fetch_interval_in_seconds", 3600).commit();

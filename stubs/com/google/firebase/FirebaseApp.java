@@ -1,33 +1,33 @@
 // Stand-in for com.google.firebase.FirebaseApp (Firebase is not served): the default app and its components.
-package r7;
+package com.google.firebase;
 
 import android.content.Context;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class g_2 {
-    private static g_2 instance;
+public class FirebaseApp {
+    private static FirebaseApp instance;
 
     private final Context context;
-    public final Components d;
+    public final ComponentRuntime componentRuntime;
 
-    private g_2(Context context) {
+    private FirebaseApp(Context context) {
         this.context = context;
-        this.d = new Components(context);
+        this.componentRuntime = new ComponentRuntime(context);
     }
 
     /** initializeApp: one default app per Application object. */
-    public static synchronized g_2 f(Context context) {
+    public static synchronized FirebaseApp initializeApp(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new g_2(application);
+            instance = new FirebaseApp(application);
         }
         return instance;
     }
 
     /** getInstance of the default app. */
-    public static synchronized g_2 b() {
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
         }
@@ -35,19 +35,19 @@ public class g_2 {
     }
 
     /** checkNotDeleted: nothing deletes an app here, so the check always passes. */
-    public void a() {
+    public void checkNotDeleted() {
     }
 
     /** Stand-in for the component runtime: one instance of each component class, made on first use. */
-    public static final class Components {
+    public static final class ComponentRuntime {
         private final Context context;
         private final Map<Class<?>, Object> components = new HashMap<>();
 
-        Components(Context context) {
+        ComponentRuntime(Context context) {
             this.context = context;
         }
 
-        public synchronized Object b(Class<?> cls) {
+        public synchronized <T> T get(Class<T> cls) {
             Object component = components.get(cls);
             if (component == null) {
                 if (cls != v8.i_2.class) {
@@ -56,7 +56,7 @@ public class g_2 {
                 component = new v8.i_2(context);
                 components.put(cls, component);
             }
-            return component;
+            return cls.cast(component);
         }
     }
 }
