@@ -3,8 +3,7 @@ package com.google.firebase;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.google.firebase.components.ComponentRuntime;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
@@ -36,27 +35,5 @@ public class FirebaseApp {
 
     /** checkNotDeleted: nothing deletes an app here, so the check always passes. */
     public void checkNotDeleted() {
-    }
-
-    /** Stand-in for the component runtime: one instance of each component class, made on first use. */
-    public static final class ComponentRuntime {
-        private final Context context;
-        private final Map<Class<?>, Object> components = new HashMap<>();
-
-        ComponentRuntime(Context context) {
-            this.context = context;
-        }
-
-        public synchronized <T> T get(Class<T> cls) {
-            Object component = components.get(cls);
-            if (component == null) {
-                if (cls != v8.i_2.class) {
-                    throw new IllegalArgumentException("No component for " + cls.getName());
-                }
-                component = new v8.i_2(context);
-                components.put(cls, component);
-            }
-            return cls.cast(component);
-        }
     }
 }

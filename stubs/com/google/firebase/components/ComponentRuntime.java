@@ -1,0 +1,29 @@
+// Stand-in for com.google.firebase.components.ComponentRuntime: one instance of each component class, made on
+// first use.
+package com.google.firebase.components;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ComponentRuntime {
+    private final Context context;
+    private final Map<Class<?>, Object> components = new HashMap<>();
+
+    public ComponentRuntime(Context context) {
+        this.context = context;
+    }
+
+    public synchronized <T> T get(Class<T> cls) {
+        Object component = components.get(cls);
+        if (component == null) {
+            if (cls != v8.i_2.class) {
+                throw new IllegalArgumentException("No component for " + cls.getName());
+            }
+            component = new v8.i_2(context);
+            components.put(cls, component);
+        }
+        return cls.cast(component);
+    }
+}
