@@ -3,7 +3,7 @@ package w8;
 
 import android.content.SharedPreferences;
 
-import w0.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 public class i_2 {
     public final SharedPreferences a;
@@ -12,10 +12,10 @@ public class i_2 {
         this.a = preferences;
     }
 
-    public void setConfigSettings(x_2 settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
         a.edit()
-                .putLong("fetch_timeout_in_seconds", settings.a)
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                .putLong("fetch_timeout_in_seconds", settings.fetchTimeoutInSeconds)
+                .putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds)
                 .commit();
     }
 

@@ -28,6 +28,8 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.TaskOnStopCallback;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -36,8 +38,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import v8.i_2;
-
-import w0.x_2;
 
 import w8.f_2;
 
@@ -75,10 +75,10 @@ public class Init {
         app.checkNotDeleted();
         final v8.b_2 mFirebaseRemoteConfig = app.componentRuntime.get(i_2.class).c();
         int[] fetchHandlerTable = f_2.j;
-        x_2 configSettings = new x_2();
-        configSettings.a = 60L;
-        configSettings.b = 0L;
-        Tasks.call(mFirebaseRemoteConfig.b, new m2.g_2(mFirebaseRemoteConfig, 3, configSettings));
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
+        configSettings.fetchTimeoutInSeconds = 60L;
+        configSettings.minimumFetchIntervalInSeconds = 0L;
+        Tasks.call(mFirebaseRemoteConfig.b, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
 
         // Fetch the remote config, then apply it.
         f_2 fetchHandler = mFirebaseRemoteConfig.e;
