@@ -6,17 +6,18 @@ import java.util.concurrent.Executor;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
-import w8.ConfigCache;
-import w8.f_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 public class b_2 {
     public final Executor b;
-    public final f_2 e;
-    final ConfigCache fetched;
-    final ConfigCache activated;
-    public final w8.i_2 metadata;
+    public final ConfigFetchHandler e;
+    final ConfigCacheClient fetched;
+    final ConfigCacheClient activated;
+    public final ConfigMetadataClient metadata;
 
-    b_2(Executor executor, f_2 fetchHandler, ConfigCache fetched, ConfigCache activated, w8.i_2 metadata) {
+    b_2(Executor executor, ConfigFetchHandler fetchHandler, ConfigCacheClient fetched, ConfigCacheClient activated, ConfigMetadataClient metadata) {
         this.b = executor;
         this.e = fetchHandler;
         this.fetched = fetched;

@@ -8,8 +8,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import w8.ConfigCache;
-import w8.f_2;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 public class i_2 {
     private final Context context;
@@ -23,10 +24,10 @@ public class i_2 {
     public synchronized b_2 c() {
         if (defaultConfig == null) {
             Executor executor = backgroundExecutor();
-            w8.i_2 metadata = new w8.i_2(context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE));
-            ConfigCache fetched = new ConfigCache();
-            ConfigCache activated = new ConfigCache();
-            f_2 fetchHandler = new f_2(context, executor, fetched, metadata);
+            ConfigMetadataClient metadata = new ConfigMetadataClient(context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE));
+            ConfigCacheClient fetched = new ConfigCacheClient();
+            ConfigCacheClient activated = new ConfigCacheClient();
+            ConfigFetchHandler fetchHandler = new ConfigFetchHandler(context, executor, fetched, metadata);
             defaultConfig = new b_2(executor, fetchHandler, fetched, activated, metadata);
         }
         return defaultConfig;

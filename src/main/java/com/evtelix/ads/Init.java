@@ -28,8 +28,13 @@ import com.google.android.gms.tasks.TaskImpl;
 import com.google.android.gms.tasks.TaskOnStopCallback;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.concurrent.DirectExecutor;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.IgnoreFetchResponseContinuation;
 import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -38,8 +43,6 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 import v8.i_2;
-
-import w8.f_2;
 
 /**
  * Entry point for ad setup: loads remote config values into Glob, may block on a developer-mode
@@ -74,25 +77,24 @@ public class Init {
         FirebaseApp app = FirebaseApp.getInstance();
         app.checkNotDeleted();
         final v8.b_2 mFirebaseRemoteConfig = app.componentRuntime.get(i_2.class).c();
-        int[] fetchHandlerTable = f_2.j;
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
         configSettings.fetchTimeoutInSeconds = 60L;
         configSettings.minimumFetchIntervalInSeconds = 0L;
         Tasks.call(mFirebaseRemoteConfig.b, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
 
         // Fetch the remote config, then apply it.
-        f_2 fetchHandler = mFirebaseRemoteConfig.e;
-        w8.i_2 fetchSettings = fetchHandler.g;
-        long defaultInterval = f_2.i;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.e;
+        ConfigMetadataClient frcMetadata = fetchHandler.frcMetadata;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // The preference value wins when present; otherwise the handler's static default applies.
-        long minimumFetchInterval = fetchSettings.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // Copies the header map so the added fetch-type header does not end up in fetchHandler.h
-        // for later fetches.
-        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        long minimumFetchInterval = frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // Copies the header map so the added fetch-type header does not end up in
+        // fetchHandler.customHttpHeaders for later fetches.
+        HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task configsTask = fetchHandler.e.b();
-        s4.i_2 fetchContinuation = new s4.i_2(fetchHandler, minimumFetchInterval, customHeaders);
-        TaskImpl fetchTask = configsTask.continueWithTask(fetchHandler.c, fetchContinuation).onSuccessTask(b8.h_2.INSTANCE, new l4.b_2(21));
+        Task configsTask = fetchHandler.fetchedConfigsCache.get();
+        FetchIfCacheExpiredContinuation fetchContinuation = new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders);
+        TaskImpl fetchTask = configsTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IgnoreFetchResponseContinuation());
         v8.a_2 configContinuation = new v8.a_2(mFirebaseRemoteConfig);
         TaskImpl resultTask = fetchTask.onSuccessTask(mFirebaseRemoteConfig.b, configContinuation);
 

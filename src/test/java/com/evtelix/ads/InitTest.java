@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,12 +87,12 @@ public class InitTest {
     @Test
     public void failedFetchFails() throws Exception {
         // The file that stands for the server cannot be read, so the fetch fails.
-        w8.f_2.configAsset = "missing.json";
+        ConfigFetchHandler.configAsset = "missing.json";
         try {
             AdsUtils.ads_init(activity, load);
             awaitCall();
         } finally {
-            w8.f_2.configAsset = "remote_config.json";
+            ConfigFetchHandler.configAsset = "remote_config.json";
         }
         assertEquals("fail ", calls.toString());
         assertEquals(0, Glob.ads_show_in_app);
@@ -103,8 +104,8 @@ public class InitTest {
         // numeric keys read as empty strings.
         FirebaseApp.initializeApp(activity);
         v8.b_2 config = FirebaseApp.getInstance().componentRuntime.get(v8.i_2.class).c();
-        config.e.e.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
-        config.e.g.a.edit().putLong("last_fetch_time", System.currentTimeMillis())
+        config.e.fetchedConfigsCache.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
+        config.e.frcMetadata.preferences.edit().putLong("last_fetch_time", System.currentTimeMillis())
                 .putLong("minimum_fetch_interval_in_seconds", 3600).commit();
         // The config's one worker waits until the fetch interval has been read.
         CountDownLatch gate = new CountDownLatch(1);

@@ -1,9 +1,9 @@
 // Stand-in for com.google.firebase.concurrent.DirectExecutor: runs a command on the calling thread.
-package b8;
+package com.google.firebase.concurrent;
 
 import java.util.concurrent.Executor;
 
-public enum h_2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

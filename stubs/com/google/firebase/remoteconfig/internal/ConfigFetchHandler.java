@@ -1,6 +1,6 @@
-// Stand-in for the remote config's fetch handler (w8.f_2). The remote-config server cannot be had: a fetch
-// reads the values from assets/remote_config.json, shipped with the app.
-package w8;
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigFetchHandler. The remote-config
+// server cannot be had: a fetch reads the values from assets/remote_config.json, shipped with the app.
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
@@ -19,25 +19,23 @@ import java.util.concurrent.TimeUnit;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class f_2 {
+public class ConfigFetchHandler {
     /** Default minimum fetch interval in seconds (12 hours). */
-    public static final long i = TimeUnit.HOURS.toSeconds(12);
-    /** Read by Init; the stand-in fetches from a file and keeps no backoff table. */
-    public static final int[] j = {};
+    public static final long DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS = TimeUnit.HOURS.toSeconds(12);
     /** The asset that stands for the server; a fetch fails when it cannot be read. */
     public static String configAsset = "remote_config.json";
 
     private final Context context;
-    public final Executor c;
-    public final ConfigCache e;
-    public final i_2 g;
-    public final Map<String, String> h = new HashMap<>();
+    public final Executor executor;
+    public final ConfigCacheClient fetchedConfigsCache;
+    public final ConfigMetadataClient frcMetadata;
+    public final Map<String, String> customHttpHeaders = new HashMap<>();
 
-    public f_2(Context context, Executor executor, ConfigCache fetchedConfigs, i_2 metadata) {
+    public ConfigFetchHandler(Context context, Executor executor, ConfigCacheClient fetchedConfigsCache, ConfigMetadataClient frcMetadata) {
         this.context = context;
-        this.c = executor;
-        this.e = fetchedConfigs;
-        this.g = metadata;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.frcMetadata = frcMetadata;
     }
 
     /**
@@ -47,7 +45,7 @@ public class f_2 {
     public Task fetch(Task cachedConfigs, long minimumFetchIntervalInSeconds, Map<String, String> headers) {
         long now = System.currentTimeMillis();
         if (cachedConfigs.isSuccessful() && cachedConfigs.getResult() != null
-                && now < g.lastFetchTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
+                && now < frcMetadata.lastFetchTime() + TimeUnit.SECONDS.toMillis(minimumFetchIntervalInSeconds)) {
             return cachedConfigs;
         }
         Map<String, String> values;
@@ -56,8 +54,8 @@ public class f_2 {
         } catch (IOException | JSONException ex) {
             return TaskImpl.forException(ex);
         }
-        g.setSuccessfulFetch(now);
-        return e.put(values);
+        frcMetadata.setSuccessfulFetch(now);
+        return fetchedConfigsCache.put(values);
     }
 
     /** The headers would go with a server request; the shipped file takes none. */

@@ -1,16 +1,16 @@
-// Stand-in for the remote config's cache of fetched values (w8.f_2.e), kept in memory.
-package w8;
+// Stand-in for com.google.firebase.remoteconfig.internal.ConfigCacheClient: a cache of config values, kept in memory.
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Map;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class ConfigCache {
+public class ConfigCacheClient {
     private Map<String, String> values;
 
     /** get: a task holding the cached values (null when there are none). */
-    public synchronized Task b() {
+    public synchronized Task get() {
         return TaskImpl.forResult(values);
     }
 

@@ -1,15 +1,11 @@
 // Stand-in for the FirebaseRemoteConfig.fetch step that drops the fetch response (a task of null).
-package l4;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskImpl;
 
-public class b_2 implements SuccessContinuation {
-
-    /** step 21 is the one callers use. */
-    public b_2(int step) {
-    }
+public class IgnoreFetchResponseContinuation implements SuccessContinuation {
 
     @Override
     public Task then(Object fetchResponse) {
