@@ -4,6 +4,8 @@ package com.google.firebase.components;
 
 import android.content.Context;
 
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,10 +20,10 @@ public final class ComponentRuntime {
     public synchronized <T> T get(Class<T> cls) {
         Object component = components.get(cls);
         if (component == null) {
-            if (cls != v8.i_2.class) {
+            if (cls != RemoteConfigComponent.class) {
                 throw new IllegalArgumentException("No component for " + cls.getName());
             }
-            component = new v8.i_2(context);
+            component = new RemoteConfigComponent(context);
             components.put(cls, component);
         }
         return cls.cast(component);

@@ -29,8 +29,11 @@ import com.google.android.gms.tasks.TaskOnStopCallback;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.firebase.remoteconfig.IgnoreFetchResponseContinuation;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
@@ -41,8 +44,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
-
-import v8.i_2;
 
 /**
  * Entry point for ad setup: loads remote config values into Glob, may block on a developer-mode
@@ -76,14 +77,14 @@ public class Init {
         FirebaseApp.initializeApp(activity);
         FirebaseApp app = FirebaseApp.getInstance();
         app.checkNotDeleted();
-        final v8.b_2 mFirebaseRemoteConfig = app.componentRuntime.get(i_2.class).c();
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
         configSettings.fetchTimeoutInSeconds = 60L;
         configSettings.minimumFetchIntervalInSeconds = 0L;
-        Tasks.call(mFirebaseRemoteConfig.b, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
+        Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
 
         // Fetch the remote config, then apply it.
-        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.e;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
         ConfigMetadataClient frcMetadata = fetchHandler.frcMetadata;
         long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // The preference value wins when present; otherwise the handler's static default applies.
@@ -95,8 +96,8 @@ public class Init {
         Task configsTask = fetchHandler.fetchedConfigsCache.get();
         FetchIfCacheExpiredContinuation fetchContinuation = new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders);
         TaskImpl fetchTask = configsTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IgnoreFetchResponseContinuation());
-        v8.a_2 configContinuation = new v8.a_2(mFirebaseRemoteConfig);
-        TaskImpl resultTask = fetchTask.onSuccessTask(mFirebaseRemoteConfig.b, configContinuation);
+        ActivateContinuation configContinuation = new ActivateContinuation(mFirebaseRemoteConfig);
+        TaskImpl resultTask = fetchTask.onSuccessTask(mFirebaseRemoteConfig.executor, configContinuation);
 
         OnCompleteListener completeListener = new OnCompleteListener() {
             @Override
@@ -107,68 +108,68 @@ public class Init {
 
                     // Each key read with configInt holds a decimal integer; a missing, empty or
                     // non-numeric value counts as 0, like a flag that is not set.
-                    Glob.recycle_native_show = configInt(mFirebaseRemoteConfig.a("recycle_native_show"));
-                    Glob.banner_native_show = configInt(mFirebaseRemoteConfig.a("banner_native_show"));
-                    Glob.inter_back_ads_click = configInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
-                    Glob.inter_ads_click = configInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+                    Glob.recycle_native_show = configInt(mFirebaseRemoteConfig.getString("recycle_native_show"));
+                    Glob.banner_native_show = configInt(mFirebaseRemoteConfig.getString("banner_native_show"));
+                    Glob.inter_back_ads_click = configInt(mFirebaseRemoteConfig.getString("inter_back_ads_click"));
+                    Glob.inter_ads_click = configInt(mFirebaseRemoteConfig.getString("inter_ads_click"));
 
-                    Glob.ads_show_in_app = configInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
+                    Glob.ads_show_in_app = configInt(mFirebaseRemoteConfig.getString("ads_show_in_app"));
 
-                    Glob.ads_open_ads_show = configInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
-                    Glob.ads_banner_ads_show = configInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
-                    Glob.ads_native_ads_show = configInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
-                    Glob.ads_inter_ads_show = configInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
-                    Glob.ads_back_ads_show = configInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
+                    Glob.ads_open_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_open_ads_show"));
+                    Glob.ads_banner_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_banner_ads_show"));
+                    Glob.ads_native_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_native_ads_show"));
+                    Glob.ads_inter_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_inter_ads_show"));
+                    Glob.ads_back_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_back_ads_show"));
 
                     // Plain string keys are stored as-is, so an empty value is accepted.
-                    Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
+                    Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.getString("ads_splash_inter_or_open");
 
-                    Glob.app_id = mFirebaseRemoteConfig.a("app_id");
+                    Glob.app_id = mFirebaseRemoteConfig.getString("app_id");
 
-                    Glob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
-                    Glob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
-                    Glob.ads_inter_id_3 =  mFirebaseRemoteConfig.a("ads_inter_id_3");
-
-
-
-
-                    Glob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
-                    Glob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
-                    Glob.ads_banner_id_3 =  mFirebaseRemoteConfig.a("ads_banner_id_3");
+                    Glob.ads_inter_id_1 = mFirebaseRemoteConfig.getString("ads_inter_id_1");
+                    Glob.ads_inter_id_2 = mFirebaseRemoteConfig.getString("ads_inter_id_2");
+                    Glob.ads_inter_id_3 =  mFirebaseRemoteConfig.getString("ads_inter_id_3");
 
 
 
-                    Glob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
-                    Glob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
-                    Glob.ads_native_id_3 =  mFirebaseRemoteConfig.a("ads_native_id_3");
+
+                    Glob.ads_banner_id_1 = mFirebaseRemoteConfig.getString("ads_banner_id_1");
+                    Glob.ads_banner_id_2 = mFirebaseRemoteConfig.getString("ads_banner_id_2");
+                    Glob.ads_banner_id_3 =  mFirebaseRemoteConfig.getString("ads_banner_id_3");
 
 
 
-                    Glob.ads_open_id_1 = mFirebaseRemoteConfig.a("ads_open_id_1");
-                    Glob.ads_open_id_2 = mFirebaseRemoteConfig.a("ads_open_id_2");
-                    Glob.ads_open_id_3 =  mFirebaseRemoteConfig.a("ads_open_id_3");
+                    Glob.ads_native_id_1 = mFirebaseRemoteConfig.getString("ads_native_id_1");
+                    Glob.ads_native_id_2 = mFirebaseRemoteConfig.getString("ads_native_id_2");
+                    Glob.ads_native_id_3 =  mFirebaseRemoteConfig.getString("ads_native_id_3");
 
 
-                    Glob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
-                    Glob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
-                    Glob.ads_reward_id_3 =  mFirebaseRemoteConfig.a("ads_reward_id_3");
+
+                    Glob.ads_open_id_1 = mFirebaseRemoteConfig.getString("ads_open_id_1");
+                    Glob.ads_open_id_2 = mFirebaseRemoteConfig.getString("ads_open_id_2");
+                    Glob.ads_open_id_3 =  mFirebaseRemoteConfig.getString("ads_open_id_3");
 
 
-                    Glob.native_bg_color = (mFirebaseRemoteConfig.a("native_bg_color"));
-                    Glob.native_button_color = (mFirebaseRemoteConfig.a("native_button_color"));
-                    Glob.native_button_text_color = (mFirebaseRemoteConfig.a("native_button_text_color"));
-                    Glob.native_text_color = (mFirebaseRemoteConfig.a("native_text_color"));
+                    Glob.ads_reward_id_1 = mFirebaseRemoteConfig.getString("ads_reward_id_1");
+                    Glob.ads_reward_id_2 = mFirebaseRemoteConfig.getString("ads_reward_id_2");
+                    Glob.ads_reward_id_3 =  mFirebaseRemoteConfig.getString("ads_reward_id_3");
 
 
-                    Glob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
-                    Glob.native_type = (mFirebaseRemoteConfig.a("native_type"));
-                    Glob.dialog_native_show =  configInt(mFirebaseRemoteConfig.a("dialog_native_show"));
-                    Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
-                    Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.a("banner_native_flag"));
-                    Glob.splash_ads_show =  configInt(mFirebaseRemoteConfig.a("splash_ads_show"));
-                    Glob.developer_dialog = configInt(mFirebaseRemoteConfig.a("developer_dialog"));
-                    Glob.more =  mFirebaseRemoteConfig.a("more");
-                    Glob.intro_screen = configInt(mFirebaseRemoteConfig.a("intro_screen"));
+                    Glob.native_bg_color = (mFirebaseRemoteConfig.getString("native_bg_color"));
+                    Glob.native_button_color = (mFirebaseRemoteConfig.getString("native_button_color"));
+                    Glob.native_button_text_color = (mFirebaseRemoteConfig.getString("native_button_text_color"));
+                    Glob.native_text_color = (mFirebaseRemoteConfig.getString("native_text_color"));
+
+
+                    Glob.privacy_policy = mFirebaseRemoteConfig.getString("privacy_policy");
+                    Glob.native_type = (mFirebaseRemoteConfig.getString("native_type"));
+                    Glob.dialog_native_show =  configInt(mFirebaseRemoteConfig.getString("dialog_native_show"));
+                    Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.getString("thank_u_screen_show"));
+                    Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.getString("banner_native_flag"));
+                    Glob.splash_ads_show =  configInt(mFirebaseRemoteConfig.getString("splash_ads_show"));
+                    Glob.developer_dialog = configInt(mFirebaseRemoteConfig.getString("developer_dialog"));
+                    Glob.more =  mFirebaseRemoteConfig.getString("more");
+                    Glob.intro_screen = configInt(mFirebaseRemoteConfig.getString("intro_screen"));
 
 
                     try {

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.junit.Before;
@@ -103,13 +105,13 @@ public class InitTest {
         // A fresh cached config that holds one key: the fetch answers from it, and the other
         // numeric keys read as empty strings.
         FirebaseApp.initializeApp(activity);
-        v8.b_2 config = FirebaseApp.getInstance().componentRuntime.get(v8.i_2.class).c();
-        config.e.fetchedConfigsCache.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
-        config.e.frcMetadata.preferences.edit().putLong("last_fetch_time", System.currentTimeMillis())
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        config.fetchHandler.fetchedConfigsCache.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
+        config.fetchHandler.frcMetadata.preferences.edit().putLong("last_fetch_time", System.currentTimeMillis())
                 .putLong("minimum_fetch_interval_in_seconds", 3600).commit();
         // The config's one worker waits until the fetch interval has been read.
         CountDownLatch gate = new CountDownLatch(1);
-        config.b.execute(() -> {
+        config.executor.execute(() -> {
             try {
                 gate.await();
             } catch (InterruptedException e) {

@@ -1,13 +1,13 @@
 // Stand-in for the FirebaseRemoteConfig.fetchAndActivate step that activates once the fetch succeeds.
-package v8;
+package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 
-public class a_2 implements SuccessContinuation {
-    private final b_2 remoteConfig;
+public class ActivateContinuation implements SuccessContinuation {
+    private final FirebaseRemoteConfig remoteConfig;
 
-    public a_2(b_2 remoteConfig) {
+    public ActivateContinuation(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 

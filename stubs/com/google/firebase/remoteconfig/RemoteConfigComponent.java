@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.remoteconfig.RemoteConfigComponent: builds the default remote config.
-package v8;
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -12,23 +12,23 @@ import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
-public class i_2 {
+public class RemoteConfigComponent {
     private final Context context;
-    private b_2 defaultConfig;
+    private FirebaseRemoteConfig defaultConfig;
 
-    public i_2(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
     /** getDefault: the remote config of the default namespace, made once. */
-    public synchronized b_2 c() {
+    public synchronized FirebaseRemoteConfig getDefault() {
         if (defaultConfig == null) {
             Executor executor = backgroundExecutor();
             ConfigMetadataClient metadata = new ConfigMetadataClient(context.getSharedPreferences("remote_config_settings", Context.MODE_PRIVATE));
             ConfigCacheClient fetched = new ConfigCacheClient();
             ConfigCacheClient activated = new ConfigCacheClient();
             ConfigFetchHandler fetchHandler = new ConfigFetchHandler(context, executor, fetched, metadata);
-            defaultConfig = new b_2(executor, fetchHandler, fetched, activated, metadata);
+            defaultConfig = new FirebaseRemoteConfig(executor, fetchHandler, fetched, activated, metadata);
         }
         return defaultConfig;
     }
