@@ -211,11 +211,11 @@ public class Init {
                             dialog.setContentView(view);
                             // Not cancelable, so back or an outside tap cannot skip both choices.
                             dialog.setCancelable(false);
-                            final TextView btn_cancel = dialog.findViewById(R.id.btn_turnoff);
+                            final TextView btn_turnoff = dialog.findViewById(R.id.btn_turnoff);
                             final TextView btn_recheck = dialog.findViewById(R.id.btn_recheck);
                             // The button with id btn_turnoff opens the developer settings screen
                             // and still continues the ad flow, so the user is not stopped here.
-                            btn_cancel.setOnClickListener(new View.OnClickListener() {
+                            btn_turnoff.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(final View view) {
                                     dialog.dismiss();
@@ -257,13 +257,13 @@ public class Init {
         // then a newly added one. This keeps at most one tagged fragment per activity.
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            FragmentManager fragmentController = fragmentActivity.getSupportFragmentManager();
+            FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
             WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
             if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
                 SupportLifecycleFragmentImpl supportFragment;
                 try {
-                    supportFragment = (SupportLifecycleFragmentImpl) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
+                    supportFragment = (SupportLifecycleFragmentImpl) fragmentManager.findFragmentByTag("SupportLifecycleFragmentImpl");
                     lifecycleFragment = supportFragment;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -273,7 +273,7 @@ public class Init {
                 if (lifecycleFragment == null || supportFragment.isRemoving()) {
                     supportFragment = new SupportLifecycleFragmentImpl();
                     lifecycleFragment = supportFragment;
-                    fragmentController.beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl")
+                    fragmentManager.beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl")
                             .commitAllowingStateLoss();
                 }
                 // Weak values in a WeakHashMap let both the activity and its fragment be collected
@@ -350,14 +350,14 @@ public class Init {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static boolean isDevMode(Activity activity) {
         // API 16 and anything 17 or above read the same secure setting. Below 16 the result is
-        // always false. A missing setting counts as 0, so it is off. Example: "15" gives false,
-        // "16" and "30" read the setting.
-        if (Integer.valueOf(Build.VERSION.SDK).intValue() == 16) {
-            return Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0 ? true : false;
-        } else if (Integer.valueOf(android.os.Build.VERSION.SDK).intValue() < 17) {
+        // always false. A missing setting counts as 0, so it is off. Example: 15 gives false,
+        // 16 and 30 read the setting.
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
+            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0 ? true : false;
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         } else {
-            return Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) != 0 ? true : false;
+            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0 ? true : false;
         }
     }
 
