@@ -39,7 +39,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
-import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
@@ -91,7 +90,7 @@ public class Init {
         long minimumFetchInterval = frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
         // Copies the header map so the added fetch-type header does not end up in
         // fetchHandler.customHttpHeaders for later fetches.
-        HashMap customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
+        HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         Task configsTask = fetchHandler.fetchedConfigsCache.get();
         FetchIfCacheExpiredContinuation fetchContinuation = new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders);
@@ -128,47 +127,47 @@ public class Init {
 
                     Glob.ads_inter_id_1 = mFirebaseRemoteConfig.getString("ads_inter_id_1");
                     Glob.ads_inter_id_2 = mFirebaseRemoteConfig.getString("ads_inter_id_2");
-                    Glob.ads_inter_id_3 =  mFirebaseRemoteConfig.getString("ads_inter_id_3");
+                    Glob.ads_inter_id_3 = mFirebaseRemoteConfig.getString("ads_inter_id_3");
 
 
 
 
                     Glob.ads_banner_id_1 = mFirebaseRemoteConfig.getString("ads_banner_id_1");
                     Glob.ads_banner_id_2 = mFirebaseRemoteConfig.getString("ads_banner_id_2");
-                    Glob.ads_banner_id_3 =  mFirebaseRemoteConfig.getString("ads_banner_id_3");
+                    Glob.ads_banner_id_3 = mFirebaseRemoteConfig.getString("ads_banner_id_3");
 
 
 
                     Glob.ads_native_id_1 = mFirebaseRemoteConfig.getString("ads_native_id_1");
                     Glob.ads_native_id_2 = mFirebaseRemoteConfig.getString("ads_native_id_2");
-                    Glob.ads_native_id_3 =  mFirebaseRemoteConfig.getString("ads_native_id_3");
+                    Glob.ads_native_id_3 = mFirebaseRemoteConfig.getString("ads_native_id_3");
 
 
 
                     Glob.ads_open_id_1 = mFirebaseRemoteConfig.getString("ads_open_id_1");
                     Glob.ads_open_id_2 = mFirebaseRemoteConfig.getString("ads_open_id_2");
-                    Glob.ads_open_id_3 =  mFirebaseRemoteConfig.getString("ads_open_id_3");
+                    Glob.ads_open_id_3 = mFirebaseRemoteConfig.getString("ads_open_id_3");
 
 
                     Glob.ads_reward_id_1 = mFirebaseRemoteConfig.getString("ads_reward_id_1");
                     Glob.ads_reward_id_2 = mFirebaseRemoteConfig.getString("ads_reward_id_2");
-                    Glob.ads_reward_id_3 =  mFirebaseRemoteConfig.getString("ads_reward_id_3");
+                    Glob.ads_reward_id_3 = mFirebaseRemoteConfig.getString("ads_reward_id_3");
 
 
-                    Glob.native_bg_color = (mFirebaseRemoteConfig.getString("native_bg_color"));
-                    Glob.native_button_color = (mFirebaseRemoteConfig.getString("native_button_color"));
-                    Glob.native_button_text_color = (mFirebaseRemoteConfig.getString("native_button_text_color"));
-                    Glob.native_text_color = (mFirebaseRemoteConfig.getString("native_text_color"));
+                    Glob.native_bg_color = mFirebaseRemoteConfig.getString("native_bg_color");
+                    Glob.native_button_color = mFirebaseRemoteConfig.getString("native_button_color");
+                    Glob.native_button_text_color = mFirebaseRemoteConfig.getString("native_button_text_color");
+                    Glob.native_text_color = mFirebaseRemoteConfig.getString("native_text_color");
 
 
                     Glob.privacy_policy = mFirebaseRemoteConfig.getString("privacy_policy");
-                    Glob.native_type = (mFirebaseRemoteConfig.getString("native_type"));
-                    Glob.dialog_native_show =  configInt(mFirebaseRemoteConfig.getString("dialog_native_show"));
+                    Glob.native_type = mFirebaseRemoteConfig.getString("native_type");
+                    Glob.dialog_native_show = configInt(mFirebaseRemoteConfig.getString("dialog_native_show"));
                     Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.getString("thank_u_screen_show"));
                     Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.getString("banner_native_flag"));
-                    Glob.splash_ads_show =  configInt(mFirebaseRemoteConfig.getString("splash_ads_show"));
+                    Glob.splash_ads_show = configInt(mFirebaseRemoteConfig.getString("splash_ads_show"));
                     Glob.developer_dialog = configInt(mFirebaseRemoteConfig.getString("developer_dialog"));
-                    Glob.more =  mFirebaseRemoteConfig.getString("more");
+                    Glob.more = mFirebaseRemoteConfig.getString("more");
                     Glob.intro_screen = configInt(mFirebaseRemoteConfig.getString("intro_screen"));
 
 
@@ -177,11 +176,8 @@ public class Init {
                         // a missing package are caught and ignored, so setup goes on with the
                         // rest.
                         final ApplicationInfo info = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
-                        String oldId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
                         info.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", Glob.app_id);
-                        String newManifiestId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
                     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-                        String message = e.getMessage();
                     }
 
 
@@ -258,9 +254,9 @@ public class Init {
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-            WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
-            Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
-            if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
+            WeakHashMap<Object, WeakReference<SupportLifecycleFragmentImpl>> fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
+            WeakReference<SupportLifecycleFragmentImpl> reference = fragmentsByActivity.get(fragmentActivity);
+            if (reference == null || (lifecycleFragment = reference.get()) == null) {
                 SupportLifecycleFragmentImpl supportFragment;
                 try {
                     supportFragment = (SupportLifecycleFragmentImpl) fragmentManager.findFragmentByTag("SupportLifecycleFragmentImpl");
@@ -278,13 +274,13 @@ public class Init {
                 }
                 // Weak values in a WeakHashMap let both the activity and its fragment be collected
                 // without clearing the cache.
-                fragmentsByActivity.put(fragmentActivity, new WeakReference<>(lifecycleFragment));
+                fragmentsByActivity.put(fragmentActivity, new WeakReference<>(supportFragment));
             }
         } else {
-            WeakHashMap fragmentsByActivity = LifecycleFragmentImpl.fragmentsByActivity;
-            Reference reference = (WeakReference) fragmentsByActivity.get(activity);
+            WeakHashMap<Object, WeakReference<LifecycleFragmentImpl>> fragmentsByActivity = LifecycleFragmentImpl.fragmentsByActivity;
+            WeakReference<LifecycleFragmentImpl> reference = fragmentsByActivity.get(activity);
             LifecycleFragmentImpl frameworkFragment;
-            if (reference == null || (frameworkFragment = (LifecycleFragmentImpl) reference.get()) == null) {
+            if (reference == null || (frameworkFragment = reference.get()) == null) {
                 try {
                     frameworkFragment = (LifecycleFragmentImpl) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
                 } catch (ClassCastException e) {
@@ -307,7 +303,7 @@ public class Init {
         // Locking on the fragment stops two concurrent callers from each creating a callback under
         // the same tag.
         synchronized (lifecycleFragment) {
-            stopCallback = (TaskOnStopCallback) lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
+            stopCallback = lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
                 stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
@@ -315,7 +311,7 @@ public class Init {
         synchronized (stopCallback.listeners) {
             // Held weakly, so the stop callback does not keep the registration or its listener
             // alive.
-            stopCallback.listeners.add(new WeakReference(registration));
+            stopCallback.listeners.add(new WeakReference<>(registration));
         }
         resultTask.flushIfComplete();
     }
@@ -353,11 +349,11 @@ public class Init {
         // always false. A missing setting counts as 0, so it is off. Example: 15 gives false,
         // 16 and 30 read the setting.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
-            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0 ? true : false;
+            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         } else {
-            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0 ? true : false;
+            return Settings.Secure.getInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 0) != 0;
         }
     }
 
