@@ -20,7 +20,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.lt0;
+import com.google.android.gms.tasks.Tasks;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -28,22 +28,31 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import p6.h_2;
-import p6.j_2;
-import p6.m_2;
-import p6.o_2;
-import p6.p_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteRegistration;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskImpl;
+import com.google.android.gms.tasks.TaskOnStopCallback;
 
-import r7.g_2;
+import com.google.firebase.FirebaseApp;
 
-import v5.c0_2;
-import v5.d0_2;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.common.api.internal.LifecycleFragmentImpl;
+import com.google.android.gms.common.api.internal.SupportLifecycleFragmentImpl;
 
-import v8.i_2;
+import com.google.firebase.remoteconfig.ActivateContinuation;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.IgnoreFetchResponseContinuation;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.SetConfigSettingsCallable;
 
-import w0.x_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import w8.f_2;
+import com.google.firebase.concurrent.DirectExecutor;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.FetchIfCacheExpiredContinuation;
 
 /**
  * Entry point for ad setup: loads remote config values into Glob, may block on a developer-mode
@@ -74,103 +83,102 @@ public class Init {
             dataLoad.Fail();
             return;
         }
-        g_2.f(activity);
-        g_2 app = g_2.b();
-        app.a();
-        final v8.b_2 mFirebaseRemoteConfig = ((i_2) app.d.b(i_2.class)).c();
-        int[] fetchHandlerTable = f_2.j;
-        x_2 configSettings = new x_2();
-        configSettings.a = 60L;
-        configSettings.b = 0L;
-        lt0.e(new m2.g_2(mFirebaseRemoteConfig, 3, configSettings), mFirebaseRemoteConfig.b);
+        FirebaseApp.initializeApp(activity);
+        FirebaseApp app = FirebaseApp.getInstance();
+        app.checkNotDeleted();
+        final FirebaseRemoteConfig mFirebaseRemoteConfig = app.componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings();
+        configSettings.fetchTimeoutInSeconds = 60L;
+        configSettings.minimumFetchIntervalInSeconds = 0L;
+        Tasks.call(mFirebaseRemoteConfig.executor, new SetConfigSettingsCallable(mFirebaseRemoteConfig, configSettings));
 
         // Fetch the remote config, then apply it.
-        f_2 fetchHandler = mFirebaseRemoteConfig.e;
-        w8.i_2 fetchSettings = fetchHandler.g;
-        long defaultInterval = f_2.i;
+        ConfigFetchHandler fetchHandler = mFirebaseRemoteConfig.fetchHandler;
+        ConfigMetadataClient frcMetadata = fetchHandler.frcMetadata;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
         // The preference value wins when present; otherwise the handler's static default applies.
-        long minimumFetchInterval = fetchSettings.a.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
-        // Copies the header map so the added fetch-type header does not end up in fetchHandler.h
+        long minimumFetchInterval = frcMetadata.preferences.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
+        // Copies the header map so the added fetch-type header does not end up in
         // for later fetches.
-        HashMap customHeaders = new HashMap<>(fetchHandler.h);
+        HashMap<String, String> customHeaders = new HashMap<>(fetchHandler.customHttpHeaders);
         customHeaders.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        h_2 configsTask = fetchHandler.e.b();
-        s4.i_2 fetchContinuation = new s4.i_2(fetchHandler, minimumFetchInterval, customHeaders);
-        p_2 fetchTask = configsTask.f(fetchHandler.c, fetchContinuation).k(b8.h_2.INSTANCE, new l4.b_2(21));
-        v8.a_2 configContinuation = new v8.a_2(mFirebaseRemoteConfig);
-        p_2 resultTask = fetchTask.k(mFirebaseRemoteConfig.b, configContinuation);
+        Task configsTask = fetchHandler.fetchedConfigsCache.get();
+        FetchIfCacheExpiredContinuation fetchContinuation = new FetchIfCacheExpiredContinuation(fetchHandler, minimumFetchInterval, customHeaders);
+        TaskImpl fetchTask = configsTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new IgnoreFetchResponseContinuation());
+        ActivateContinuation configContinuation = new ActivateContinuation(mFirebaseRemoteConfig);
+        TaskImpl resultTask = fetchTask.onSuccessTask(mFirebaseRemoteConfig.executor, configContinuation);
 
-        p6.c_2 completeListener = new p6.c_2() {
+        OnCompleteListener completeListener = new OnCompleteListener() {
             @Override
-            public void onComplete(h_2 task) {
+            public void onComplete(Task task) {
                 // On failure no Glob field is assigned, so earlier values stay in place.
-                if (task.j()) {
+                if (task.isSuccessful()) {
 
 
                     // Each key read with configInt holds a decimal integer; a missing, empty or
                     // non-numeric value counts as 0, like a flag that is not set.
-                    Glob.recycle_native_show = configInt(mFirebaseRemoteConfig.a("recycle_native_show"));
-                    Glob.banner_native_show = configInt(mFirebaseRemoteConfig.a("banner_native_show"));
-                    Glob.inter_back_ads_click = configInt(mFirebaseRemoteConfig.a("inter_back_ads_click"));
-                    Glob.inter_ads_click = configInt(mFirebaseRemoteConfig.a("inter_ads_click"));
+                    Glob.recycle_native_show = configInt(mFirebaseRemoteConfig.getString("recycle_native_show"));
+                    Glob.banner_native_show = configInt(mFirebaseRemoteConfig.getString("banner_native_show"));
+                    Glob.inter_back_ads_click = configInt(mFirebaseRemoteConfig.getString("inter_back_ads_click"));
+                    Glob.inter_ads_click = configInt(mFirebaseRemoteConfig.getString("inter_ads_click"));
 
-                    Glob.ads_show_in_app = configInt(mFirebaseRemoteConfig.a("ads_show_in_app"));
+                    Glob.ads_show_in_app = configInt(mFirebaseRemoteConfig.getString("ads_show_in_app"));
 
-                    Glob.ads_open_ads_show = configInt(mFirebaseRemoteConfig.a("ads_open_ads_show"));
-                    Glob.ads_banner_ads_show = configInt(mFirebaseRemoteConfig.a("ads_banner_ads_show"));
-                    Glob.ads_native_ads_show = configInt(mFirebaseRemoteConfig.a("ads_native_ads_show"));
-                    Glob.ads_inter_ads_show = configInt(mFirebaseRemoteConfig.a("ads_inter_ads_show"));
-                    Glob.ads_back_ads_show = configInt(mFirebaseRemoteConfig.a("ads_back_ads_show"));
+                    Glob.ads_open_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_open_ads_show"));
+                    Glob.ads_banner_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_banner_ads_show"));
+                    Glob.ads_native_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_native_ads_show"));
+                    Glob.ads_inter_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_inter_ads_show"));
+                    Glob.ads_back_ads_show = configInt(mFirebaseRemoteConfig.getString("ads_back_ads_show"));
 
                     // Plain string keys are stored as-is, so an empty value is accepted.
-                    Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.a("ads_splash_inter_or_open");
+                    Glob.ads_splash_inter_or_open = mFirebaseRemoteConfig.getString("ads_splash_inter_or_open");
 
-                    Glob.app_id = mFirebaseRemoteConfig.a("app_id");
+                    Glob.app_id = mFirebaseRemoteConfig.getString("app_id");
 
-                    Glob.ads_inter_id_1 = mFirebaseRemoteConfig.a("ads_inter_id_1");
-                    Glob.ads_inter_id_2 = mFirebaseRemoteConfig.a("ads_inter_id_2");
-                    Glob.ads_inter_id_3 =  mFirebaseRemoteConfig.a("ads_inter_id_3");
-
-
-
-
-                    Glob.ads_banner_id_1 = mFirebaseRemoteConfig.a("ads_banner_id_1");
-                    Glob.ads_banner_id_2 = mFirebaseRemoteConfig.a("ads_banner_id_2");
-                    Glob.ads_banner_id_3 =  mFirebaseRemoteConfig.a("ads_banner_id_3");
+                    Glob.ads_inter_id_1 = mFirebaseRemoteConfig.getString("ads_inter_id_1");
+                    Glob.ads_inter_id_2 = mFirebaseRemoteConfig.getString("ads_inter_id_2");
+                    Glob.ads_inter_id_3 = mFirebaseRemoteConfig.getString("ads_inter_id_3");
 
 
 
-                    Glob.ads_native_id_1 = mFirebaseRemoteConfig.a("ads_native_id_1");
-                    Glob.ads_native_id_2 = mFirebaseRemoteConfig.a("ads_native_id_2");
-                    Glob.ads_native_id_3 =  mFirebaseRemoteConfig.a("ads_native_id_3");
+
+                    Glob.ads_banner_id_1 = mFirebaseRemoteConfig.getString("ads_banner_id_1");
+                    Glob.ads_banner_id_2 = mFirebaseRemoteConfig.getString("ads_banner_id_2");
+                    Glob.ads_banner_id_3 = mFirebaseRemoteConfig.getString("ads_banner_id_3");
 
 
 
-                    Glob.ads_open_id_1 = mFirebaseRemoteConfig.a("ads_open_id_1");
-                    Glob.ads_open_id_2 = mFirebaseRemoteConfig.a("ads_open_id_2");
-                    Glob.ads_open_id_3 =  mFirebaseRemoteConfig.a("ads_open_id_3");
+                    Glob.ads_native_id_1 = mFirebaseRemoteConfig.getString("ads_native_id_1");
+                    Glob.ads_native_id_2 = mFirebaseRemoteConfig.getString("ads_native_id_2");
+                    Glob.ads_native_id_3 = mFirebaseRemoteConfig.getString("ads_native_id_3");
 
 
-                    Glob.ads_reward_id_1 = mFirebaseRemoteConfig.a("ads_reward_id_1");
-                    Glob.ads_reward_id_2 = mFirebaseRemoteConfig.a("ads_reward_id_2");
-                    Glob.ads_reward_id_3 =  mFirebaseRemoteConfig.a("ads_reward_id_3");
+
+                    Glob.ads_open_id_1 = mFirebaseRemoteConfig.getString("ads_open_id_1");
+                    Glob.ads_open_id_2 = mFirebaseRemoteConfig.getString("ads_open_id_2");
+                    Glob.ads_open_id_3 = mFirebaseRemoteConfig.getString("ads_open_id_3");
 
 
-                    Glob.native_bg_color = (mFirebaseRemoteConfig.a("native_bg_color"));
-                    Glob.native_button_color = (mFirebaseRemoteConfig.a("native_button_color"));
-                    Glob.native_button_text_color = (mFirebaseRemoteConfig.a("native_button_text_color"));
-                    Glob.native_text_color = (mFirebaseRemoteConfig.a("native_text_color"));
+                    Glob.ads_reward_id_1 = mFirebaseRemoteConfig.getString("ads_reward_id_1");
+                    Glob.ads_reward_id_2 = mFirebaseRemoteConfig.getString("ads_reward_id_2");
+                    Glob.ads_reward_id_3 = mFirebaseRemoteConfig.getString("ads_reward_id_3");
 
 
-                    Glob.privacy_policy = mFirebaseRemoteConfig.a("privacy_policy");
-                    Glob.native_type = (mFirebaseRemoteConfig.a("native_type"));
-                    Glob.dialog_native_show =  configInt(mFirebaseRemoteConfig.a("dialog_native_show"));
-                    Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.a("thank_u_screen_show"));
-                    Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.a("banner_native_flag"));
-                    Glob.splash_ads_show =  configInt(mFirebaseRemoteConfig.a("splash_ads_show"));
-                    Glob.developer_dialog = configInt(mFirebaseRemoteConfig.a("developer_dialog"));
-                    Glob.more =  mFirebaseRemoteConfig.a("more");
-                    Glob.intro_screen = configInt(mFirebaseRemoteConfig.a("intro_screen"));
+                    Glob.native_bg_color = mFirebaseRemoteConfig.getString("native_bg_color");
+                    Glob.native_button_color = mFirebaseRemoteConfig.getString("native_button_color");
+                    Glob.native_button_text_color = mFirebaseRemoteConfig.getString("native_button_text_color");
+                    Glob.native_text_color = mFirebaseRemoteConfig.getString("native_text_color");
+
+
+                    Glob.privacy_policy = mFirebaseRemoteConfig.getString("privacy_policy");
+                    Glob.native_type = mFirebaseRemoteConfig.getString("native_type");
+                    Glob.dialog_native_show = configInt(mFirebaseRemoteConfig.getString("dialog_native_show"));
+                    Glob.thank_u_screen_show = configInt(mFirebaseRemoteConfig.getString("thank_u_screen_show"));
+                    Glob.banner_native_flag = configInt(mFirebaseRemoteConfig.getString("banner_native_flag"));
+                    Glob.splash_ads_show = configInt(mFirebaseRemoteConfig.getString("splash_ads_show"));
+                    Glob.developer_dialog = configInt(mFirebaseRemoteConfig.getString("developer_dialog"));
+                    Glob.more = mFirebaseRemoteConfig.getString("more");
+                    Glob.intro_screen = configInt(mFirebaseRemoteConfig.getString("intro_screen"));
 
 
                     try {
@@ -182,7 +190,6 @@ public class Init {
                         info.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", Glob.app_id);
                         String newManifiestId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
                     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-                        String message = e.getMessage();
                     }
 
 
@@ -246,25 +253,25 @@ public class Init {
                 }
             }
         };
-        m_2 registration = new m_2(j_2.a, completeListener);
-        resultTask.b.j(registration);
+        OnCompleteRegistration registration = new OnCompleteRegistration(TaskExecutors.MAIN_THREAD, completeListener);
+        resultTask.listenerQueue.add(registration);
         if (activity == null) {
             throw new NullPointerException("Activity must not be null");
         }
 
         // Tie the listener to the activity's lifecycle so it is dropped when the activity stops.
-        v5.g_2 lifecycleFragment;
+        LifecycleFragment lifecycleFragment;
         // Lookup order is: the cached weak entry for this activity, then a fragment found by tag,
         // then a newly added one. This keeps at most one tagged fragment per activity.
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             FragmentManager fragmentController = fragmentActivity.getSupportFragmentManager();
-            WeakHashMap fragmentsByActivity = d0_2.m0;
+            WeakHashMap fragmentsByActivity = SupportLifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(fragmentActivity);
-            if (reference == null || (lifecycleFragment = (d0_2) reference.get()) == null) {
-                d0_2 supportFragment;
+            if (reference == null || (lifecycleFragment = (SupportLifecycleFragmentImpl) reference.get()) == null) {
+                SupportLifecycleFragmentImpl supportFragment;
                 try {
-                    supportFragment = (d0_2) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
+                    supportFragment = (SupportLifecycleFragmentImpl) fragmentController.findFragmentByTag("SupportLifecycleFragmentImpl");
                     lifecycleFragment = supportFragment;
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag SupportLifecycleFragmentImpl is not a SupportLifecycleFragmentImpl",
@@ -272,7 +279,7 @@ public class Init {
                 }
                 // A new fragment is committed with the tag, so the next lookup by tag finds it.
                 if (lifecycleFragment == null || supportFragment.isRemoving()) {
-                    supportFragment = new d0_2();
+                    supportFragment = new SupportLifecycleFragmentImpl();
                     lifecycleFragment = supportFragment;
                     fragmentController.beginTransaction().add(supportFragment, "SupportLifecycleFragmentImpl")
                             .commitAllowingStateLoss();
@@ -282,19 +289,19 @@ public class Init {
                 fragmentsByActivity.put(fragmentActivity, new WeakReference<>(lifecycleFragment));
             }
         } else {
-            WeakHashMap fragmentsByActivity = c0_2.u;
+            WeakHashMap fragmentsByActivity = LifecycleFragmentImpl.fragmentsByActivity;
             Reference reference = (WeakReference) fragmentsByActivity.get(activity);
-            c0_2 frameworkFragment;
-            if (reference == null || (frameworkFragment = (c0_2) reference.get()) == null) {
+            LifecycleFragmentImpl frameworkFragment;
+            if (reference == null || (frameworkFragment = (LifecycleFragmentImpl) reference.get()) == null) {
                 try {
-                    frameworkFragment = (c0_2) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
+                    frameworkFragment = (LifecycleFragmentImpl) activity.getFragmentManager().findFragmentByTag("LifecycleFragmentImpl");
                 } catch (ClassCastException e) {
                     throw new IllegalStateException("Fragment with tag LifecycleFragmentImpl is not a LifecycleFragmentImpl",
                             e);
                 }
                 // A fragment that is being removed is not reused; a fresh one replaces it.
                 if (frameworkFragment == null || frameworkFragment.isRemoving()) {
-                    frameworkFragment = new c0_2();
+                    frameworkFragment = new LifecycleFragmentImpl();
                     // commitAllowingStateLoss avoids an exception when this runs after the
                     // activity has saved its state.
                     activity.getFragmentManager().beginTransaction().add(frameworkFragment, "LifecycleFragmentImpl")
@@ -304,21 +311,21 @@ public class Init {
             }
             lifecycleFragment = frameworkFragment;
         }
-        o_2 stopCallback;
+        TaskOnStopCallback stopCallback;
         // Locking on the fragment stops two concurrent callers from each creating a callback under
         // the same tag.
         synchronized (lifecycleFragment) {
-            stopCallback = (o_2) lifecycleFragment.c(o_2.class, "TaskOnStopCallback");
+            stopCallback = lifecycleFragment.getCallbackOrNull(TaskOnStopCallback.class, "TaskOnStopCallback");
             if (stopCallback == null) {
-                stopCallback = new o_2(lifecycleFragment);
+                stopCallback = new TaskOnStopCallback(lifecycleFragment);
             }
         }
-        synchronized (stopCallback.s) {
+        synchronized (stopCallback.listeners) {
             // Held weakly, so the stop callback does not keep the registration or its listener
             // alive.
-            stopCallback.s.add(new WeakReference(registration));
+            stopCallback.listeners.add(new WeakReference(registration));
         }
-        resultTask.p();
+        resultTask.flushIfComplete();
     }
 
     public static void show_inter(Activity activity, final AdsUtils.DataLoad dataLoad) {

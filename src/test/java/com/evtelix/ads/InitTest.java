@@ -14,6 +14,10 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evtelix.ads.adsmy.AppOpenManager;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,12 +89,12 @@ public class InitTest {
     @Test
     public void failedFetchFails() throws Exception {
         // The file that stands for the server cannot be read, so the fetch fails.
-        w8.f_2.configAsset = "missing.json";
+        ConfigFetchHandler.configAsset = "missing.json";
         try {
             AdsUtils.ads_init(activity, load);
             awaitCall();
         } finally {
-            w8.f_2.configAsset = "remote_config.json";
+            ConfigFetchHandler.configAsset = "remote_config.json";
         }
         assertEquals("fail ", calls.toString());
         assertEquals(0, Glob.ads_show_in_app);
@@ -100,14 +104,14 @@ public class InitTest {
     public void missingNumericKeyCountsAsZero() throws Exception {
         // A fresh cached config that holds one key: the fetch answers from it, and the other
         // numeric keys read as empty strings.
-        r7.g_2.f(activity);
-        v8.b_2 config = ((v8.i_2) r7.g_2.b().d.b(v8.i_2.class)).c();
-        config.e.e.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
-        config.e.g.a.edit().putLong("last_fetch_time", System.currentTimeMillis())
+        FirebaseApp.initializeApp(activity);
+        FirebaseRemoteConfig config = FirebaseApp.getInstance().componentRuntime.get(RemoteConfigComponent.class).getDefault();
+        config.fetchHandler.fetchedConfigsCache.put(new HashMap<>(Map.of("ads_show_in_app", "1")));
+        config.fetchHandler.frcMetadata.preferences.edit().putLong("last_fetch_time", System.currentTimeMillis())
                 .putLong("minimum_fetch_interval_in_seconds", 3600).commit();
         // The config's one worker waits until the fetch interval has been read.
         CountDownLatch gate = new CountDownLatch(1);
-        config.b.execute(() -> {
+        config.executor.execute(() -> {
             try {
                 gate.await();
             } catch (InterruptedException e) {
