@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewParent;
 
-import androidx.core.view.ViewCompat;
-
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.CommandListActivity;
 import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.main.SetupDetailActivity;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import androidx.core.view.ViewCompat;
 
 import tasks.ActionRunnable;
 

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.nio.charset.Charset;
 
 /**
- * Reads lines of text from a {@linkplain FileInputStream}.
+ * Reads lines of text a {@linkplain FileInputStream}.
  */
 public final class LineReader implements Closeable {
     public final InputStream in;

@@ -11,8 +11,8 @@ import app.analytics.AnalyticsEnvironment;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
 
-import com.google.android.gms.internal.ads.SignalsClient;
-import com.google.android.gms.internal.ads.SignalsClientHolder;
+import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.internal.ads.gb;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -65,8 +65,8 @@ public final class TaskCallable implements Callable {
                 AdsLoaderSource source = (AdsLoaderSource)target;
                 String str = source.info.version;
                 Context context = source.context;
-                SignalsClient.initialize(context, false);
-                return new SignalsClientHolder(new SignalsClient(context, str, false));
+                fb.t(context, false);
+                return new gb(new fb(context, str, false));
 
             case 4:
                 ViewSignalsSource signalsSource = (ViewSignalsSource)target;

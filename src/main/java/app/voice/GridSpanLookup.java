@@ -4,8 +4,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import androidx.fragment.app.Fragment;
 
-import com.lordera.voicesearch.echoplus.voiceassistant.alexavoiceassistant.alexavoiceserch.ads.AdmobNativeAdAdapter;
-
 public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
     public final Fragment fragment;
@@ -15,7 +13,7 @@ public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
         this.fragment = fragment;
     }
 
-    // Ad rows (view type AdmobNativeAdAdapter.TYPE_NATIVE_AD) take the whole row of the grid.
+    // Ad rows (view type 900) take the whole row of the grid.
     @Override
     public final int getSpanSize(int index) {
         int i = 1;
@@ -24,12 +22,12 @@ public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
         // GridLayoutManager.
         switch (this.kind) {
             case 0:
-                if (((CommandsFragment) this.fragment).adapter.getItemViewType(index) == AdmobNativeAdAdapter.TYPE_NATIVE_AD) {
+                if (((CommandsFragment) this.fragment).adapter.getItemViewType(index) == 900) {
                     return 4;
                 }
                 return i;
             default:
-                if (((AppsFragment) this.fragment).adapter.getItemViewType(index) == AdmobNativeAdAdapter.TYPE_NATIVE_AD) {
+                if (((AppsFragment) this.fragment).adapter.getItemViewType(index) == 900) {
                     return 3;
                 }
                 return i;

@@ -10,7 +10,7 @@ import app.adsutil.ClientData;
 import app.analytics.AnalyticsEnvironment;
 import app.analytics.AnalyticsRuntime;
 import app.signals.ViewSignalsSource;
-import com.google.android.gms.internal.ads.SignalsClientHolder;
+import com.google.android.gms.internal.ads.gb;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class TaskCallableTest {
         assertEquals(Uri.parse("https://example.com/a"),
                 new TaskCallable(2, Uri.parse("HTTPS://example.com/a")).call());
 
-        SignalsClientHolder signals = (SignalsClientHolder) new TaskCallable(3, new AdsLoaderSource(context, new ClientData("23.0"))).call();
+        gb signals = (gb) new TaskCallable(3, new AdsLoaderSource(context, new ClientData("23.0"))).call();
         assertEquals("23.0", signals.client.version);
 
         View view = new View(context);

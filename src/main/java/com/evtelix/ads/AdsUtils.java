@@ -175,6 +175,7 @@ AppOpenAd.load(activity, adsOpenId, adRequest, new OpenAdLoadCallback(listener, 
          intent.putExtra("android.intent.extra.TEXT", "\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName() + "\n\n");
          activity.startActivity(Intent.createChooser(intent, "choose one"));
       } catch (Exception e) {
+         ;
       }
 
    }

@@ -190,6 +190,7 @@ public class Init {
                         info.metaData.putString("com.google.android.gms.ads.APPLICATION_ID", Glob.app_id);
                         String newManifiestId = info.metaData.getString("com.google.android.gms.ads.APPLICATION_ID");
                     } catch (PackageManager.NameNotFoundException | NullPointerException e) {
+                        String message = e.getMessage();
                     }
 
 

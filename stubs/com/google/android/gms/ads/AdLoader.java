@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdLoader for native ads: context is its context, loader the loader
-// that a request is sent to (loader.sendRequest(request)). The stand-in fetches nothing: with an empty ad unit id the AdListener
+// Stand-in for the Google Mobile Ads SDK's AdLoader for native ads: a is its context, b the loader that a
+// request is sent to (b.y2(request)). The stand-in fetches nothing: with an empty ad unit id the AdListener
 // gets a LoadAdError, with any other id the native listener gets a plain ad (internal.ads.NativeAdImpl), on
 // the main thread after the request is sent, as the SDK delivers them.
 package com.google.android.gms.ads;
@@ -10,16 +10,17 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.AdRequestParcel;
 import com.google.android.gms.internal.ads.NativeAdImpl;
 
+import e5.e3_2;
+
 public class AdLoader {
-    public final Context context;
-    public final Loader loader;
+    public final Context a;
+    public final Loader b;
 
     private AdLoader(Context context, Loader loader) {
-        this.context = context;
-        this.loader = loader;
+        a = context;
+        b = loader;
     }
 
     public static class Builder {
@@ -48,7 +49,7 @@ public class AdLoader {
         }
     }
 
-    /** The loader behind an AdLoader; sendRequest sends it a request. */
+    /** The loader behind an AdLoader; y2 sends it a request. */
     public static final class Loader {
         private final String adUnitId;
         private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
@@ -60,7 +61,7 @@ public class AdLoader {
             this.adListener = adListener;
         }
 
-        public void sendRequest(AdRequestParcel request) throws RemoteException {
+        public void y2(e3_2 request) throws RemoteException {
             new Handler(Looper.getMainLooper()).post(() -> {
                 LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
                 if (error != null) {

@@ -3,9 +3,6 @@
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    /** The test device id of the emulator. */
-    public static final String DEVICE_ID_EMULATOR = "B3EEABB8EE11C2BE770B684D95219ECB";
-
     protected AdRequest(Builder builder) {
     }
 

@@ -27,14 +27,14 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.ads.AdLoaderFlags;
-import com.google.android.gms.internal.ads.AdRequestData;
-import com.google.android.gms.internal.ads.AdRequestDataBuilder;
-import com.google.android.gms.internal.ads.AdRequestParcel;
-import com.google.android.gms.internal.ads.ClientSettings;
-import com.google.android.gms.internal.ads.FeatureFlag;
-import com.google.android.gms.internal.ads.SdkExecutors;
-import com.google.android.gms.internal.ads.SendAdRequestTask;
+import com.google.android.gms.internal.ads.eh;
+import com.google.android.gms.internal.ads.gi;
+import com.google.android.gms.internal.ads.nu;
+
+import e5.b2_2;
+import e5.c2_2;
+import e5.e3_2;
+import e5.q_2;
 
 import java.util.Objects;
 
@@ -250,7 +250,7 @@ public class AdMain {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.VISIBLE);
         }
 
-        if (unifiedNativeAd.getPrice() == null) {
+        if (((com.google.android.gms.ads.nativead.NativeAd) unifiedNativeAd).getPrice() == null) {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getPriceView()).setVisibility(View.GONE);
@@ -457,20 +457,20 @@ public class AdMain {
 
 
 
-        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
-        requestBuilder.testDeviceIds.add(AdRequest.DEVICE_ID_EMULATOR);
-        AdRequestData request = new AdRequestData(requestBuilder);
-        Context context = adLoader.context;
-        FeatureFlag.initialize(context);
+        b2_2 requestBuilder = new b2_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        c2_2 request = new c2_2(requestBuilder);
+        Context context = adLoader.a;
+        eh.a(context);
         // Loads the request directly, or on an executor when the flags enable it.
-        if ((Boolean)AdLoaderFlags.BACKGROUND_LOAD_ALLOWED.value()) {
-            if ((Boolean) ClientSettings.instance.flags.get(FeatureFlag.LOAD_NATIVE_IN_BACKGROUND)) {
-                SdkExecutors.BACKGROUND.execute(new SendAdRequestTask(adLoader, request));
+        if ((Boolean)gi.c.i()) {
+            if (((Boolean) q_2.d.c.a(eh.K9)).booleanValue()) {
+                nu.b.execute(new k.j_2(adLoader, request, 20));
                 return;
             }
         }
         try {
-            adLoader.loader.sendRequest(AdRequestParcel.create(context, request));
+            adLoader.b.y2(e3_2.a(context, request));
         } catch (RemoteException e) {
             // Load failures are ignored.
         }
@@ -510,20 +510,20 @@ public class AdMain {
 
 
 
-        AdRequestDataBuilder requestBuilder = new AdRequestDataBuilder();
-        requestBuilder.testDeviceIds.add(AdRequest.DEVICE_ID_EMULATOR);
-        AdRequestData request = new AdRequestData(requestBuilder);
-        Context context = adLoader.context;
-        FeatureFlag.initialize(context);
+        b2_2 requestBuilder = new b2_2();
+        requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        c2_2 request = new c2_2(requestBuilder);
+        Context context = adLoader.a;
+        eh.a(context);
         // Loads the request directly, or on an executor when the flags enable it.
-        if ((Boolean)AdLoaderFlags.BACKGROUND_LOAD_ALLOWED.value()) {
-            if ((Boolean) ClientSettings.instance.flags.get(FeatureFlag.LOAD_NATIVE_IN_BACKGROUND)) {
-                SdkExecutors.BACKGROUND.execute(new SendAdRequestTask(adLoader, request));
+        if ((Boolean)gi.c.i()) {
+            if (((Boolean) q_2.d.c.a(eh.K9)).booleanValue()) {
+                nu.b.execute(new k.j_2(adLoader, request, 20));
                 return;
             }
         }
         try {
-            adLoader.loader.sendRequest(AdRequestParcel.create(context, request));
+            adLoader.b.y2(e3_2.a(context, request));
         } catch (RemoteException e) {
             // Load failures are ignored.
         }

@@ -14,8 +14,10 @@ import java.util.List;
  * Binding mapper that adds the base adapters mapper so its binding adapters are found.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-    // Empty: no layout of the app has a binder.
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+    static {
+        // Empty layout id lookup table, never stored
+        new SparseIntArray(0);
+    }
 
     // No layout of the app uses data binding: no layout id or tag has a binder, and no BR id a name.
     @Override

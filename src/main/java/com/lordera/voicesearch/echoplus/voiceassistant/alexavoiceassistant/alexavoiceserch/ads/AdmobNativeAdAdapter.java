@@ -21,7 +21,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     /**
      * Must not equal any view type of the wrapped adapter, or its rows would be bound as ads.
      */
-    public static final int TYPE_NATIVE_AD = 900;
+    private static final int TYPE_FB_NATIVE_ADS = 900;
     private static final int DEFAULT_AD_ITEM_INTERVAL = 3;
 
     private final Param mParam;
@@ -163,7 +163,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     @Override
     public int getItemViewType(int position) {
         if (isAdPosition(position)) {
-            return TYPE_NATIVE_AD;
+            return TYPE_FB_NATIVE_ADS;
         } else {
             // Wrapped types are asked with the item's own index, not the adapter row.
             return super.getItemViewType(convertAdPosition2OrgPosition(position));
@@ -173,7 +173,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final int itemType = getItemViewType(position);
-        if (itemType == TYPE_NATIVE_AD) {
+        if (itemType == TYPE_FB_NATIVE_ADS) {
             onBindAdViewHolder(holder);
         } else {
             super.onBindViewHolder(holder, convertAdPosition2OrgPosition(position));
@@ -182,7 +182,7 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_NATIVE_AD) {
+        if (viewType == TYPE_FB_NATIVE_ADS) {
             return onCreateAdViewHolder(parent);
         } else {
             return super.onCreateViewHolder(parent, viewType);
@@ -225,7 +225,8 @@ public class AdmobNativeAdAdapter extends RecyclerViewAdapter {
 
     private int convertAdPosition2OrgPosition(int position) {
         // Subtracts the ads before this row: with interval 3, row 5 gives 5 - 6 / 4 = 4.
-        return position - (position + 1) / (mParam.adItemInterval + 1);
+        int orgPosition = position - (position + 1) / (mParam.adItemInterval + 1);
+        return orgPosition;
     }
 
 

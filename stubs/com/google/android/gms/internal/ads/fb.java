@@ -1,23 +1,23 @@
-// Stand-in for an internal class of the Google Mobile Ads SDK: its signals client, made for a context and
-// an SDK version; initialize(context, flag) is its one-time set-up, which keeps the app context.
+// Stand-in for an internal class of the Google Mobile Ads SDK: its signals client, made for a
+// context and an SDK version; t(context, flag) is its one-time set-up, which keeps the app context.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class SignalsClient {
+public final class fb {
     public static Context appContext;
 
     public final Context context;
     public final String version;
     public final boolean flag;
 
-    public SignalsClient(Context context, String version, boolean flag) {
+    public fb(Context context, String version, boolean flag) {
         this.context = context;
         this.version = version;
         this.flag = flag;
     }
 
-    public static void initialize(Context context, boolean flag) {
+    public static void t(Context context, boolean flag) {
         if (appContext == null) {
             appContext = context.getApplicationContext();
         }
