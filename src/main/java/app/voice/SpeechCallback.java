@@ -67,7 +67,7 @@ public final class SpeechCallback implements Observer<Object>, AdsGlob.callback 
         intent.putExtra("android.speech.extra.LANGUAGE", "en");
         intent.putExtra("android.speech.extra.PROMPT", voiceFragment.requireContext().getResources().getString(R.string.speech_prompt));
         try {
-            // Request code 100 is the value VoiceFragment.t checks before storing the result.
+            // Request code 100 is the value VoiceFragment.onActivityResult checks before storing the result.
             voiceFragment.startActivityForResult(intent, 100);
         } catch (ActivityNotFoundException e) {
             // When no activity handles the speech intent, a short toast is shown instead of a
