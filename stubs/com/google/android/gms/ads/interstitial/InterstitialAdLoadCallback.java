@@ -2,12 +2,7 @@
 // error when the load fails.
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback {
-    public void onAdFailedToLoad(LoadAdError loadAdError) {
-    }
-
-    public void onAdLoaded(InterstitialAd interstitialAd) {
-    }
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }
